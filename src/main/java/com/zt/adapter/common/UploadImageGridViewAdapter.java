@@ -1,0 +1,127 @@
+package com.zt.adapter.common;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.bumptech.glide.Glide;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.BitmapCallback;
+import com.lzy.okgo.model.Response;
+import com.zt.viewcache.common.UploadFilesGridViewCache;
+import com.zt.zx.ytrgkj.R;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * A grid of files where a null entry is drawn as the add tile instead of an image.
+ */
+public class UploadImageGridViewAdapter extends BaseAdapter {
+    private Activity activity;
+    private LayoutInflater inflater;
+    private List<File> tm;
+    private  Handler handler;
+    public UploadImageGridViewAdapter(Activity activity, List<File> tm, Handler handler) {
+        this.activity = activity;
+        inflater=LayoutInflater.from(activity);
+        this.tm = tm;
+        this.handler = handler ;
+    }
+
+    @Override
+    public int getCount() {
+        return tm.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return tm.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        UploadFilesGridViewCache viewCache=null;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.uploadfiles_gridview_item, null);
+            viewCache = new UploadFilesGridViewCache(convertView);
+            convertView.setTag(viewCache);
+        } else {
+            viewCache = (UploadFilesGridViewCache) convertView.getTag();
+        }
+
+        if(this.tm.get(position)==null){
+            viewCache.getImg_logo().setImageResource(R.drawable.imageadd);
+        }else{
+            // The placeholder is set first because both branches below fill the image
+            // asynchronously.
+            viewCache.getImg_logo().setImageResource(R.drawable.imgbgloading);
+
+            String strImg=tm.get(position).getPath();
+            if(strImg.contains("http:/")||strImg.contains("https:/")) {
+                if (strImg.contains("http:/")) {
+                    strImg = strImg.replace("http:/", "http://");
+                }else if (strImg.contains("https:/")) {
+                    strImg = strImg.replace("https:/", "https://");
+                }
+                // The callback needs a final reference to the cache. Requests are tagged with this
+                // adapter so OkGo can cancel them by tag.
+                final UploadFilesGridViewCache cache = viewCache;
+                OkGo.<Bitmap>get(strImg)
+                        .tag(this)
+                        .execute(new BitmapCallback() {
+                            @Override
+                            public void onSuccess(Response<Bitmap> response) {
+                                cache.getImg_logo().setImageBitmap(response.body());
+                            }
+                        });
+            }else {
+
+                // Paths without a URL scheme are treated as local files and loaded through Glide.
+                Glide.with(activity).load(tm.get(position)).into( viewCache.getImg_logo());
+            }
+
+        }
+
+
+
+        //点击图片回调
+        viewCache.getLl_root().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(position==tm.size()){
+                    tm.add(null);
+                }
+                // The handler gets what 900 for the add tile and 901 for an existing image, with
+                // the row index in arg1.
+                if(tm.get(position)==null){
+                    Message message=handler.obtainMessage();
+                    message.what=900;
+                    message.arg1=position;
+                    handler.sendMessage(message);
+                }else{
+                    Message message=handler.obtainMessage();
+                    message.what=901;
+                    message.arg1=position;
+                    handler.sendMessage(message);
+                }
+
+            }
+        });
+
+
+        return convertView;
+    }
+
+}

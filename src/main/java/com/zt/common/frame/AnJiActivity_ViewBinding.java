@@ -1,0 +1,47 @@
+package com.zt.common.frame;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.zt.zx.ytrgkj.R;
+
+public class AnJiActivity_ViewBinding implements Unbinder {
+  public AnJiActivity_ViewBinding(AnJiActivity target) {
+    this(target, target);
+  }
+
+  @Deprecated
+  public AnJiActivity_ViewBinding(AnJiActivity target, View source) {
+    // Only the view's Context is used, to reach the same resources.
+    this(target, source.getContext());
+  }
+
+  public AnJiActivity_ViewBinding(AnJiActivity target, Context context) {
+    // Every string is read once, at construction. A missing resource id throws
+    // Resources.NotFoundException before any field is usable.
+    Resources res = context.getResources();
+    target.submit_ok = res.getString(R.string.submit_ok);
+    target.loading_str = res.getString(R.string.loading_str);
+    target.loadingdone = res.getString(R.string.loadingdone);
+    target.nodata = res.getString(R.string.nodata);
+    target.dialog_title = res.getString(R.string.dialog_title);
+    target.dialog_content_add = res.getString(R.string.dialog_content_add);
+    target.dialog_content_edit = res.getString(R.string.dialog_content_edit);
+    target.dialog_content_del = res.getString(R.string.dialog_content_del);
+    target.dialog_content_ad = res.getString(R.string.dialog_content_ad);
+    target.newestVersion = res.getString(R.string.setting_newest_version);
+    target.dialog_content_exit = res.getString(R.string.dialog_content_exit);
+    target.saveSuccess = res.getString(R.string.saveSuccess);
+    target.addSuccess = res.getString(R.string.addSuccess);
+    target.deleteSuccess = res.getString(R.string.deleteSuccess);
+    target.copySuccess = res.getString(R.string.copySuccess);
+    target.add_str = res.getString(R.string.add_str);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

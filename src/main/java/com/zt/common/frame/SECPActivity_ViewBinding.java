@@ -1,0 +1,67 @@
+package com.zt.common.frame;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenneLin.R;
+
+public class SECPActivity_ViewBinding extends AnJiForFrameActivity_ViewBinding {
+  private SECPActivity target;
+
+  private View ivBackView;
+
+  /**
+   * Binds against the decor view, so setContentView must already have run.
+   */
+  public SECPActivity_ViewBinding(SECPActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every view here is required; a missing id or wrong type throws during binding.
+   */
+  public SECPActivity_ViewBinding(final SECPActivity target, View source) {
+    super(target, source.getContext());
+
+    this.target = target;
+
+    View view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_screening = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.tv_screening, "field 'tv_screening'", TextView.class);
+    target.commontitle = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.commontitle, "field 'commontitle'", LinearLayout.class);
+    target.ll_commtitleChild = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.ll_commtitleChild, "field 'll_commtitleChild'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onBack();
+      }
+    });
+  }
+
+  /**
+   * A second call throws, because target is cleared on the first call.
+   */
+  @Override
+  public void unbind() {
+    SECPActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.tv_screening = null;
+    target.commontitle = null;
+    target.ll_commtitleChild = null;
+
+    // Drops the listener so the view stops referencing the activity; super.unbind runs last.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+
+    super.unbind();
+  }
+}
