@@ -149,6 +149,9 @@ public class ChooseVideoPriceActivity extends SECPActivity implements BaseRecycl
         }
         info.getSet_list().get(position).getCategory().setCheck(true);
         adapter.notifyDataSetChanged();
+        priceDatas.clear();
+        priceDatas.addAll(info.getSet_list().get(position).getList());
+        onItemClick(null, view, 0, 0);
     }
 
     @Override

@@ -8,10 +8,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.hutool.core.codec.Base64;
 import cn.simonlee.xcodescanner.core.CameraScanner;
 import cn.simonlee.xcodescanner.core.GraphicDecoder;
 import cn.simonlee.xcodescanner.core.OldCameraScanner;
@@ -196,7 +200,13 @@ public class ScanCodeActivity extends SECPActivity implements CameraScanner.Came
 
         if (nextCount == 0) {
             Intent mIntent = new Intent(this, SelectWaterVolumeActivity.class);
-            mIntent.putExtra("id", content);
+            try {
+                JSONObject object = new JSONObject(Base64.decodeStr(content));
+                mIntent.putExtra("deviceType", object.getString("deviceType"));
+                mIntent.putExtra("deviceId", object.getString("deviceId"));
+            } catch (JSONException e) {
+                return;
+            }
             startActivity(mIntent);
             nextCount++;
         }

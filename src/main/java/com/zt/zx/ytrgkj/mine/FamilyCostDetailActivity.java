@@ -18,6 +18,7 @@ import com.zt.bean.family.FamilyCostDetailItem;
 import com.zt.common.frame.SECPActivity;
 import com.zt.zx.ytrgkj.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public class FamilyCostDetailActivity extends SECPActivity {
     @BindView(R.id.el_listview)
     ExpandableListView el_listview;
 
-    List<FamilyCostDetailItem> list;
+    List<FamilyCostDetailItem> list = new ArrayList<>();
     FamilyCostDetailExpandableAdapter adapter;
 
     /**
