@@ -1,0 +1,27 @@
+// Stand-in for the app's server: App.System_Index.* and App.Index_Index.Index (settings, current version, home data).
+package appserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class SystemApi {
+    private final Store st;
+
+    SystemApi(Api api) {
+        this.st = api.store;
+        api.on("App.System_Index.Get_banner", p -> Api.obj("is_show_phone", st.about.is_show_phone,
+                "banner", banners()));
+        api.on("App.System_Index.Get_version", p -> Api.obj("appVersion", st.version.appVersion,
+                "appMsg", st.version.appMsg, "appUrl", st.root + "download/" + st.version.file));
+        api.on("App.Index_Index.Index", p -> Api.obj("banner", banners(), "notice", st.index.notice,
+                "water", st.water));
+    }
+
+    private List<String> banners() {
+        List<String> list = new ArrayList<>();
+        for (String name : st.index.banner) {
+            list.add(st.image(name));
+        }
+        return list;
+    }
+}
