@@ -2,6 +2,10 @@
 package appserver;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -18,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.IntBinaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -32,8 +37,9 @@ import java.util.zip.ZipOutputStream;
  * "403" for a bad sign, "404" for an unknown action, "0" for a broken rule. Data is always present.
  * Every call must carry sign = md5hex(Common.AppId + timestamp).
  * It also serves GET /download/&lt;the version's file&gt; (the current app version),
- * GET /image/&lt;name&gt; (a small generated PNG for the image URLs it hands out) and
- * GET /invite/&lt;invitation&gt; (the page of a user's invitation QR code).
+ * GET /image/&lt;name&gt; (a small generated PNG for the image URLs it hands out),
+ * GET /qrcode/&lt;invitation&gt; (a user's invitation QR code, a PNG) and
+ * GET /invite/&lt;invitation&gt; (the page that QR code leads to).
  * The held state starts from seed.json at each start; tests reach it through {@link #store()}.
  */
 public class AppServer {
@@ -120,7 +126,12 @@ public class AppServer {
             } else if (path.startsWith("/invite/")) {
                 invite(ex, path.substring("/invite/".length()));
             } else if (path.startsWith("/image/")) {
-                send(ex, 200, "image/png", png(path.substring("/image/".length())));
+                int rgb = path.hashCode() & 0xffffff;
+                send(ex, 200, "image/png", png(48, (x, y) -> rgb));
+            } else if (path.startsWith("/qrcode/")) {
+                BitMatrix qr = new QRCodeWriter().encode(store.root + "invite/" + path.substring("/qrcode/".length()),
+                        BarcodeFormat.QR_CODE, 200, 200);
+                send(ex, 200, "image/png", png(200, (x, y) -> qr.get(x, y) ? 0 : 0xffffff));
             } else if (path.equals("/")) {
                 Api.Params p = new Api.Params();
                 parseForm(ex.getRequestURI().getRawQuery(), p);
@@ -129,7 +140,7 @@ public class AppServer {
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | WriterException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
@@ -300,14 +311,13 @@ public class AppServer {
 
     // ---- images ----
 
-    /** A 48x48 PNG of one colour taken from the name, so each image URL gives a stable picture. */
-    private static byte[] png(String name) throws IOException {
-        int size = 48;
-        int rgb = name.hashCode() & 0xffffff;
+    /** A square PNG whose pixels the function gives as RGB. */
+    private static byte[] png(int size, IntBinaryOperator pixel) throws IOException {
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < size; y++) {
             raw.write(0);
             for (int x = 0; x < size; x++) {
+                int rgb = pixel.applyAsInt(x, y);
                 raw.write(rgb >> 16);
                 raw.write(rgb >> 8);
                 raw.write(rgb);

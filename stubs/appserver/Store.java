@@ -203,7 +203,16 @@ public class Store {
 
     public static class Index {
         public List<String> banner = new ArrayList<>();
-        public String notice;
+        /** The home menu; MainGridViewAdapter gives each id its action. */
+        public List<MenuItem> menu = new ArrayList<>();
+    }
+
+    public static class MenuItem {
+        public String id;
+        public String img;
+        public String name;
+        public String name1;
+        public String name2;
     }
 
     public static class UserDefaults {

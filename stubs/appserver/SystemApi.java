@@ -13,8 +13,15 @@ final class SystemApi {
                 "banner", banners()));
         api.on("App.System_Index.Get_version", p -> Api.obj("appVersion", st.version.appVersion,
                 "appMsg", st.version.appMsg, "appUrl", st.root + "download/" + st.version.file));
-        api.on("App.Index_Index.Index", p -> Api.obj("banner", banners(), "notice", st.index.notice,
-                "water", st.water));
+        api.on("App.Index_Index.Index", p -> Api.obj("menu", menu()));
+    }
+
+    private List<Object> menu() {
+        List<Object> list = new ArrayList<>();
+        for (Store.MenuItem m : st.index.menu) {
+            list.add(Api.obj("id", m.id, "imgPath", st.image(m.img), "name", m.name, "name1", m.name1, "name2", m.name2));
+        }
+        return list;
     }
 
     private List<String> banners() {

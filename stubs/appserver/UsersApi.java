@@ -92,7 +92,7 @@ final class UsersApi {
         u.headimgurl = st.image(st.user.head);
         u.user_rank = st.user.user_rank;
         u.invitation = newInvitation();
-        u.qrcode = st.root + "invite/" + u.invitation;
+        u.qrcode = st.root + "qrcode/" + u.invitation;
         u.add_time = Store.now();
         st.users.add(u);
         return api.profile(u);

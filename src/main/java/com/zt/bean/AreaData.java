@@ -1,0 +1,29 @@
+package com.zt.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 省份及其城市，来自 assets/area.json
+ */
+public class AreaData implements Serializable {
+
+    private String name;
+    private List<String> cities;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<String> getCities() {
+        return cities;
+    }
+
+    public void setCities(List<String> cities) {
+        this.cities = cities;
+    }
+}
