@@ -50,6 +50,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what the last click left posted, such as ButterKnife re-enabling its click listeners.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("ytrgkj.server");
     }

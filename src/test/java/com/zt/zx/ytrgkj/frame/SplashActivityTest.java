@@ -1,6 +1,7 @@
 package com.zt.zx.ytrgkj.frame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -27,5 +28,15 @@ public class SplashActivityTest extends AppTest {
         dialog.findViewById(R.id.ll_ok).performClick();
         idleFor(2000);
         assertEquals(LoginUserPasswordActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void savedUserGoesStraightToMain() throws Exception {
+        loggedIn("13800000001");
+        SplashActivity splash = open(SplashActivity.class);
+        idleFor(2000);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainNewActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -1,0 +1,66 @@
+package com.zt.zx.ytrgkj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+import appserver.Store;
+
+public class MineMyOrderListActivityTest extends AppTest {
+
+    @Test
+    public void drawsLoadPageByPageToTheEnd() throws Exception {
+        Store.User user = loggedIn("13800000020");
+        synchronized (server.store()) {
+            for (int i = 0; i < 11; i++) {
+                Store.Draw d = new Store.Draw();
+                d.order_sn = "2024010100000" + (10 + i);
+                d.user_id = user.user_id;
+                d.deviceId = "YT860000000002";
+                d.dang = "1";
+                d.sheng = "7.5";
+                d.paid_by = "money";
+                d.cost = "1.50元";
+                d.add_time = System.currentTimeMillis() / 1000;
+                server.store().draws.add(d);
+            }
+        }
+        MineMyOrderListActivity screen = open(MineMyOrderListActivity.class, new Intent().putExtra("title", "我的订单"));
+        ListView list = screen.findViewById(R.id.listview);
+        waitFor(() -> rows(list) == 10);
+        View latest = list.getAdapter().getView(1, null, list);
+        assertEquals("202401010000020", text(latest, R.id.tv_orderNo));
+        assertEquals("阳光花园3栋一楼大厅", text(latest, R.id.tv_addr));
+        assertEquals("1.50元", text(latest, R.id.tv_coast));
+
+        more(list).performClick();
+        waitFor(() -> rows(list) == 11);
+        assertEquals(screen.loadingdone, toast());
+        assertNull(more(list));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    /** The footer's "查看更多" row, or null once there is nothing more to load. */
+    private static View more(ListView list) {
+        ArrayList<View> found = new ArrayList<>();
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
+                .findViewsWithText(found, "查看更多", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
+    }
+}

@@ -1,0 +1,104 @@
+package com.zt.zx.ytrgkj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import appserver.Store;
+
+public class MineMyWaterSprayActivityTest extends AppTest {
+
+    @Test
+    public void balanceRecordsLoadPageByPageToTheEnd() throws Exception {
+        Store.User user = loggedIn("13800000019");
+        long now = System.currentTimeMillis() / 1000;
+        synchronized (server.store()) {
+            for (int i = 0; i < 23; i++) {
+                Store.Charge c = new Store.Charge();
+                c.user_id = user.user_id;
+                c.actor_id = user.user_id;
+                c.kind = "money";
+                c.amount = new BigDecimal(i == 22 ? "-1.50" : "0.10");
+                c.changedesc = "记录" + i;
+                c.order_sn = "";
+                c.time = now - 100 + i;
+                server.store().charges.add(c);
+            }
+        }
+        MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 0));
+        ListView list = screen.findViewById(R.id.listviewWater);
+        waitFor(() -> rows(list) == 10);
+        View latest = list.getAdapter().getView(1, null, list);
+        assertEquals("记录22", ((TextView) latest.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("-1.50", ((TextView) latest.findViewById(R.id.tv_value)).getText().toString());
+
+        more(list).performClick();
+        waitFor(() -> rows(list) == 20);
+        assertNotNull(more(list));
+        more(list).performClick();
+        waitFor(() -> rows(list) == 23);
+        assertEquals(screen.loadingdone, toast());
+        assertNull(more(list));
+    }
+
+    @Test
+    public void bucketRecordsShowTheSavedBucketsAndLeadToRecharge() throws Exception {
+        Store.User user = loggedIn("13800000119");
+        synchronized (server.store()) {
+            Store.Charge c = new Store.Charge();
+            c.user_id = user.user_id;
+            c.actor_id = user.user_id;
+            c.kind = "tong";
+            c.amount = new BigDecimal("-1");
+            c.changedesc = "在幸福小区东门取水7.5升";
+            c.order_sn = "";
+            c.time = System.currentTimeMillis() / 1000;
+            server.store().charges.add(c);
+        }
+        app.setSaveLogin(user.user_id, user.phone, "", "", "", "", "", "0", "", "", "3", user.token, "0", "0");
+        MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 1));
+        ListView list = screen.findViewById(R.id.listviewWater);
+        waitFor(() -> rows(list) == 1);
+        assertEquals("3", ((TextView) screen.findViewById(R.id.tv_surplus)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("在幸福小区东门取水7.5升", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertNull(more(list));
+
+        click(screen, R.id.tv_recharge);
+        assertEquals(RechargeActivity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void noRecordsSaySo() throws Exception {
+        loggedIn("13800000219");
+        MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 0));
+        assertEquals(screen.nodata, awaitToast());
+        assertNull(more(screen.findViewById(R.id.listviewWater)));
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    /** The footer's "查看更多" row, or null once there is nothing more to load. */
+    private static View more(ListView list) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
+        ArrayList<View> found = new ArrayList<>();
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
+                .findViewsWithText(found, "查看更多", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : (View) found.get(0).getParent();
+    }
+}
