@@ -12,8 +12,6 @@ import com.zt.widget.SwipeRefreshView;
 
 import org.junit.Test;
 
-import java.math.BigDecimal;
-
 import appserver.Store;
 
 public class EleDetailActivityTest extends AppTest {
@@ -66,24 +64,8 @@ public class EleDetailActivityTest extends AppTest {
         assertEquals("电费充值", text(billList, 0, R.id.type_tv));
     }
 
-    private void record(Store.User owner, String payType, String price) {
-        Store.Order o = new Store.Order();
-        o.order_sn = "T" + server.orders().size();
-        o.user_id = owner.user_id;
-        o.pay_type = payType;
-        o.name = "充值";
-        o.account = owner.phone;
-        o.official_price = o.pay_price = new BigDecimal(price);
-        o.add_time = System.currentTimeMillis() / 1000;
-        server.orders().add(o);
-    }
-
-    private static int rows(ListView list) {
-        return list.getCount() - list.getFooterViewsCount();
-    }
-
-    private static String text(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    private String text(ListView list, int row, int id) {
+        return text(list.getChildAt(row), id);
     }
 
     /** Drags upward until the list's end is in view and the lift starts a load. */

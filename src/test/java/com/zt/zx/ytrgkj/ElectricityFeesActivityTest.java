@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 
 import appserver.Store;
 
@@ -109,11 +107,5 @@ public class ElectricityFeesActivityTest extends AppTest {
         ((ListView) columns.getChildAt(0)).performItemClick(null, province, province);
         ((ListView) columns.getChildAt(1)).performItemClick(null, city, city);
         press(picker.getWindow().getDecorView(), "确定");
-    }
-
-    private static void press(View root, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(label, !found.isEmpty() && found.get(0).performClick());
     }
 }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.math.BigDecimal;
-
 import appserver.Store;
 
 public class FamilyListActivityTest extends AppTest {
@@ -40,17 +38,5 @@ public class FamilyListActivityTest extends AppTest {
         idleFor(100);
         assertEquals("-￥196.00", ((TextView) list.getChildAt(0).findViewById(R.id.money_tv)).getText().toString());
         assertEquals("-￥98.00", ((TextView) list.getChildAt(1).findViewById(R.id.money_tv)).getText().toString());
-    }
-
-    private void record(Store.User owner, String payType, String price) {
-        Store.Order o = new Store.Order();
-        o.order_sn = "T" + server.orders().size();
-        o.user_id = owner.user_id;
-        o.pay_type = payType;
-        o.name = "充值";
-        o.account = owner.phone;
-        o.official_price = o.pay_price = new BigDecimal(price);
-        o.add_time = System.currentTimeMillis() / 1000;
-        server.orders().add(o);
     }
 }

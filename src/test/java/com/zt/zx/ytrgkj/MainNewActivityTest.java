@@ -7,38 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.zt.zx.ytrgkj.home.HomeFragment;
 import com.zt.zx.ytrgkj.mine.MineFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import javax.imageio.ImageIO;
-
 public class MainNewActivityTest extends AppTest {
-
-    @After
-    public void noCamera() {
-        System.clearProperty("ytrgkj.camera.image");
-    }
 
     @Test
     public void tabsSwitchBetweenHomeAndMine() throws Exception {
@@ -110,31 +96,10 @@ public class MainNewActivityTest extends AppTest {
         idleFor(0);
     }
 
-    private void camera(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 300 * 300; i++) {
-            image.setRGB(i % 300, i / 300, matrix.get(i % 300, i / 300) ? 0 : 0xffffff);
-        }
-        File file = File.createTempFile("qrcode", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        System.setProperty("ytrgkj.camera.image", file.getPath());
-    }
-
     private static Fragment fragment(MainNewActivity main, Class<? extends Fragment> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f;
-            }
-        }
-        return null;
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) {
-        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                return i;
             }
         }
         return null;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -26,12 +25,10 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import appserver.Store;
 
@@ -79,12 +76,6 @@ public class MineCustomerServiceCenterActivityTest extends AppTest {
         ((EditText) screen.findViewById(R.id.tv_onlinefeedback)).setText(text);
         click(screen, R.id.tv_send_feedback);
         return awaitToast();
-    }
-
-    private void confirm(Dialog dialog) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
     }
 
     @Test
@@ -143,7 +134,7 @@ public class MineCustomerServiceCenterActivityTest extends AppTest {
         assertEquals("service@ytrgkj.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         click(screen, R.id.ll_phone);
-        confirm(ShadowDialog.getLatestDialog());
+        press("确定");
         Intent dial = next(screen);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
 
 import appserver.Store;
 
@@ -46,21 +42,5 @@ public class MineMyOrderListActivityTest extends AppTest {
         waitFor(() -> rows(list) == 11);
         assertEquals(screen.loadingdone, toast());
         assertNull(more(list));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? -1 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    /** The footer's "查看更多" row, or null once there is nothing more to load. */
-    private static View more(ListView list) {
-        ArrayList<View> found = new ArrayList<>();
-        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
-                .findViewsWithText(found, "查看更多", View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : (View) found.get(0).getParent();
     }
 }

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 
 import appserver.Store;
 
@@ -85,20 +83,5 @@ public class MineMyWaterSprayActivityTest extends AppTest {
         MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 0));
         assertEquals(screen.nodata, awaitToast());
         assertNull(more(screen.findViewById(R.id.listviewWater)));
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? -1 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    /** The footer's "查看更多" row, or null once there is nothing more to load. */
-    private static View more(ListView list) {
-        if (list.getAdapter() == null) {
-            return null;
-        }
-        ArrayList<View> found = new ArrayList<>();
-        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
-                .findViewsWithText(found, "查看更多", View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : (View) found.get(0).getParent();
     }
 }

@@ -30,22 +30,6 @@ import java.util.zip.ZipFile;
 
 public class MineSetActivityTest extends AppTest {
 
-    /** Presses the button of the latest dialog that reads exactly this. */
-    private void press(String button) {
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (button.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-            }
-        }
-        idleFor(0);
-    }
-
-    private String text(MineSetActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private Intent checkVersion(MineSetActivity screen) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(screen, R.id.ll_version);

@@ -1,18 +1,13 @@
 package com.zt.zx.ytrgkj;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import appserver.Store;
 
@@ -53,12 +48,5 @@ public class OrderActivityTest extends AppTest {
         ((EditText) choose.findViewById(R.id.phone_et)).setText("13800000024");
         click(choose, R.id.pay_btn);
         return open(OrderActivity.class, next(choose));
-    }
-
-    private static void press(String label) {
-        ArrayList<View> found = new ArrayList<>();
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(label, !found.isEmpty() && found.get(0).performClick());
     }
 }

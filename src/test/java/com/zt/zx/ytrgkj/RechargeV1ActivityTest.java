@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioButton;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 
 import appserver.Store;
 
@@ -95,11 +93,5 @@ public class RechargeV1ActivityTest extends AppTest {
         click(screen, R.id.apply_btn);
         press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         return open(PayMethodActivity.class, next(screen));
-    }
-
-    private static void press(View root, String label) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(label, !found.isEmpty() && found.get(0).performClick());
     }
 }

@@ -6,24 +6,9 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
-import org.junit.After;
 import org.junit.Test;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 public class ScanCodeActivityTest extends AppTest {
-
-    @After
-    public void noCamera() {
-        System.clearProperty("ytrgkj.camera.image");
-    }
 
     @Test
     public void aMachinesCodeOpensItsWaterScreenOnce() throws Exception {
@@ -49,17 +34,5 @@ public class ScanCodeActivityTest extends AppTest {
         scan.onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
         idleFor(0);
         assertNull(next(scan));
-    }
-
-    private void camera(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 300 * 300; i++) {
-            image.setRGB(i % 300, i / 300, matrix.get(i % 300, i / 300) ? 0 : 0xffffff);
-        }
-        File file = File.createTempFile("qrcode", ".png");
-        file.deleteOnExit();
-        ImageIO.write(image, "png", file);
-        System.setProperty("ytrgkj.camera.image", file.getPath());
     }
 }

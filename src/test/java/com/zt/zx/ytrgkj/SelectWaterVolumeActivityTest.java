@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zt.common.ad.Common;
 
@@ -26,7 +25,7 @@ public class SelectWaterVolumeActivityTest extends AppTest {
     @Test
     public void drawPaidFromTheBalance() throws Exception {
         openWith("10", 0);
-        tap(R.id.listview, 1);
+        tap(screen.findViewById(R.id.listview), 1);
         click(screen, R.id.tv_recharge_btn);
         Dialog dialog = screen.alertDialog;
         assertTrue(dialog.isShowing());
@@ -73,7 +72,7 @@ public class SelectWaterVolumeActivityTest extends AppTest {
     @Test
     public void drawPaidWithBuckets() throws Exception {
         openWith("0", 2);
-        tap(R.id.listviewRecharge, 1);
+        tap(screen.findViewById(R.id.listviewRecharge), 1);
         click(screen, R.id.tv_recharge_btn);
         assertTrue(screen.alertTongDialog.isShowing());
         screen.alertTongDialog.findViewById(R.id.ll_go).performClick();
@@ -86,7 +85,7 @@ public class SelectWaterVolumeActivityTest extends AppTest {
 
         ShadowToast.reset();
         openWith("0", 0);
-        tap(R.id.listviewRecharge, 1);
+        tap(screen.findViewById(R.id.listviewRecharge), 1);
         click(screen, R.id.tv_recharge_btn);
         screen.alertTongDialog.findViewById(R.id.ll_go).performClick();
         assertEquals("水桶数量不足，请先充值", awaitToast());
@@ -100,8 +99,8 @@ public class SelectWaterVolumeActivityTest extends AppTest {
     public void weChatDrawHoldsAnUnpaidOrderAndAsksWeChatToPay() throws Exception {
         Common.msg = "";
         openWith("0", 0);
-        tap(R.id.listview, 2);
-        tap(R.id.listviewRecharge, 2);
+        tap(screen.findViewById(R.id.listview), 2);
+        tap(screen.findViewById(R.id.listviewRecharge), 2);
         click(screen, R.id.tv_recharge_btn);
         waitFor(() -> !Common.msg.isEmpty());
 
@@ -134,13 +133,7 @@ public class SelectWaterVolumeActivityTest extends AppTest {
         waitFor(() -> volumes.getAdapter() != null && payments.getAdapter() != null);
     }
 
-    private void tap(int list, int position) {
-        ListView view = screen.findViewById(list);
-        assertTrue(view.getAdapter().getView(position, null, view).findViewById(R.id.ll_root).performClick());
-        idleFor(0);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    private String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorvato.agframe.widget.PreferManage.AGPManger;
@@ -20,10 +19,6 @@ import appserver.Store;
 import cn.hutool.crypto.digest.DigestUtil;
 
 public class RegisterActivityTest extends AppTest {
-
-    private void type(RegisterActivity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
 
     private RegisterActivity fill(String phone) {
         RegisterActivity screen = open(RegisterActivity.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zt.zx.ytrgkj.AppTest;
@@ -19,15 +18,11 @@ public class ResetPasswordActivityTest extends AppTest {
 
     private ResetPasswordActivity screen;
 
-    private void type(int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private void fill(String phone, String sms, String password, String again) {
-        type(R.id.et_phoneNo, phone);
-        type(R.id.et_sms, sms);
-        type(R.id.et_password, password);
-        type(R.id.et_password_ok, again);
+        type(screen, R.id.et_phoneNo, phone);
+        type(screen, R.id.et_sms, sms);
+        type(screen, R.id.et_password, password);
+        type(screen, R.id.et_password_ok, again);
         click(screen, R.id.tv_ok_btn);
     }
 
@@ -36,7 +31,7 @@ public class ResetPasswordActivityTest extends AppTest {
         register("13800000001", "old123");
         screen = open(ResetPasswordActivity.class, new Intent().putExtra("title", app.getString(R.string.resetpw_title)));
         assertEquals(app.getString(R.string.resetpw_title), ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        type(R.id.et_phoneNo, "13800000001");
+        type(screen, R.id.et_phoneNo, "13800000001");
         click(screen, R.id.tv_sms);
         TextView sms = screen.findViewById(R.id.tv_sms);
         waitFor(() -> sms.getText().toString().startsWith("重新发送"));
@@ -49,7 +44,7 @@ public class ResetPasswordActivityTest extends AppTest {
     @Test
     public void inputChecksAndUnknownPhone() {
         screen = open(ResetPasswordActivity.class);
-        type(R.id.et_phoneNo, "");
+        type(screen, R.id.et_phoneNo, "");
         click(screen, R.id.tv_sms);
         assertEquals("请输入正确的手机号码", toast());
         fill("1380000000", "123456", "new123", "new123");

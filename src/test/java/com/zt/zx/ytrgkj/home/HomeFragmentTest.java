@@ -2,12 +2,9 @@ package com.zt.zx.ytrgkj.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -64,19 +61,5 @@ public class HomeFragmentTest extends AppTest {
         GridView menu = home.getView().findViewById(R.id.gv_menu);
         waitFor(() -> menu.getAdapter().getCount() == 4);
         return menu;
-    }
-
-    private void tap(GridView grid, int position) {
-        assertTrue(grid.getAdapter().getView(position, null, grid).findViewById(R.id.ll_root).performClick());
-        idleFor(0);
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) {
-        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                return i;
-            }
-        }
-        return null;
     }
 }

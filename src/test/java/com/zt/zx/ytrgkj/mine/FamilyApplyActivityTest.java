@@ -18,19 +18,6 @@ import appserver.Store;
 
 public class FamilyApplyActivityTest extends AppTest {
 
-    private void family(Store.User... users) {
-        synchronized (server.store()) {
-            Store.Family f = new Store.Family();
-            for (Store.User u : users) {
-                Store.Member m = new Store.Member();
-                m.id = f.members.size() + 1;
-                m.user_id = u.user_id;
-                f.members.add(m);
-            }
-            server.store().families.add(f);
-        }
-    }
-
     private String invite(FamilyApplyActivity screen, String phone) {
         ShadowToast.reset();
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.dorvato.agframe.widget.PreferManage.AGPManger;
 import com.zt.zx.ytrgkj.AppTest;
@@ -13,10 +12,6 @@ import com.zt.zx.ytrgkj.R;
 import org.junit.Test;
 
 public class FamilyCostDetailActivityTest extends AppTest {
-
-    private static String text(FamilyCostDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheSavedBalanceAndSwitchesTabs() {

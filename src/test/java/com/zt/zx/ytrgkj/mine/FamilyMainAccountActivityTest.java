@@ -23,30 +23,12 @@ import java.math.BigDecimal;
 import appserver.Store;
 
 public class FamilyMainAccountActivityTest extends AppTest {
-    private int memberId = 900;
-
-    private void family(Store.User... users) {
-        synchronized (server.store()) {
-            Store.Family f = new Store.Family();
-            for (Store.User u : users) {
-                Store.Member m = new Store.Member();
-                m.id = ++memberId;
-                m.user_id = u.user_id;
-                f.members.add(m);
-            }
-            server.store().families.add(f);
-        }
-    }
 
     private FamilyMainAccountActivity openLoaded(int rows) {
         FamilyMainAccountActivity screen = open(FamilyMainAccountActivity.class);
         ListView lv = screen.findViewById(R.id.lv);
         waitFor(() -> lv.getAdapter().getCount() == rows);
         return screen;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

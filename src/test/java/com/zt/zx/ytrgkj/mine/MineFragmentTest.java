@@ -61,28 +61,28 @@ public class MineFragmentTest extends AppTest {
         GridView more = mine.findViewById(R.id.gd_more);
 
         tap(common, 0);
-        assertNotNull(started(CommonEquipmentActivity.class));
+        assertNotNull(started(main, CommonEquipmentActivity.class));
         tap(common, 1);
         assertEquals(app.getResources().getStringArray(R.array.mine_c_arr)[1],
-                started(MineMyOrderListActivity.class).getStringExtra("title"));
+                started(main, MineMyOrderListActivity.class).getStringExtra("title"));
         tap(common, 3);
-        assertNotNull(started(RechargeActivity.class));
+        assertNotNull(started(main, RechargeActivity.class));
 
         Class<?>[] screens = {MineCustomerServiceCenterActivity.class, MineInviteFriendsActivity.class,
                 MineAboutUSActivity.class, MineAgentActivity.class, RechargeV1Activity.class, VideoMemberActivity.class};
         for (int i = 0; i < screens.length; i++) {
             tap(more, i);
-            assertNotNull(screens[i].getSimpleName(), started(screens[i]));
+            assertNotNull(screens[i].getSimpleName(), started(main, screens[i]));
         }
 
         press(mine, R.id.tv_totalwater);
-        assertEquals(0, started(MineMyWaterSprayActivity.class).getIntExtra("flag", -1));
+        assertEquals(0, started(main, MineMyWaterSprayActivity.class).getIntExtra("flag", -1));
         press(mine, R.id.tv_mymoney);
-        assertEquals(1, started(MineMyWaterSprayActivity.class).getIntExtra("flag", -1));
+        assertEquals(1, started(main, MineMyWaterSprayActivity.class).getIntExtra("flag", -1));
         press(mine, R.id.iv_setting);
-        assertNotNull(started(MineSetActivity.class));
+        assertNotNull(started(main, MineSetActivity.class));
         press(mine, R.id.iv_msg);
-        assertNotNull(started(MineMessageActivity.class));
+        assertNotNull(started(main, MineMessageActivity.class));
     }
 
     @Test
@@ -115,23 +115,5 @@ public class MineFragmentTest extends AppTest {
     private void press(View root, int id) {
         assertTrue(root.findViewById(id).performClick());
         idleFor(0);
-    }
-
-    private void tap(GridView grid, int position) {
-        assertTrue(grid.getAdapter().getView(position, null, grid).findViewById(R.id.ll_root).performClick());
-        idleFor(0);
-    }
-
-    private Intent started(Class<?> screen) {
-        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -31,10 +31,6 @@ public class MineMessageActivityTest extends AppTest {
         }
     }
 
-    private static int rows(ListView lv) {
-        return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getFooterViewsCount();
-    }
-
     private void dragUp(View srv) {
         long t = SystemClock.uptimeMillis();
         srv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));

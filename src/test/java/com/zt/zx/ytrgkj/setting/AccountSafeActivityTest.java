@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.dorvato.agframe.widget.PreferManage.AGPManger;
@@ -19,23 +18,8 @@ import com.zt.zx.ytrgkj.frame.LoginUserPasswordActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 public class AccountSafeActivityTest extends AppTest {
-
-    /** Presses the button of the latest dialog that reads exactly this. */
-    private void press(String button) {
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (button.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-            }
-        }
-        idleFor(0);
-    }
 
     @Test
     public void cancelAccountAfterConfirming() throws Exception {

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zt.zx.ytrgkj.AppTest;
@@ -17,10 +15,6 @@ import org.junit.Test;
 import cn.hutool.crypto.digest.DigestUtil;
 
 public class ResetPasswordMainActivityTest extends AppTest {
-
-    private void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
 
     private Intent codeStep(String code) {
         ResetPasswordMainActivity screen = open(ResetPasswordMainActivity.class);
