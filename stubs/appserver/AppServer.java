@@ -74,10 +74,6 @@ public class AppServer {
         return store.root + "?s=";
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

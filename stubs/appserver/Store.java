@@ -102,15 +102,6 @@ public class Store {
         return null;
     }
 
-    public Order order(String orderSn) {
-        for (Order o : orders) {
-            if (o.order_sn.equals(orderSn)) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     public Family familyOf(String userId) {
         for (Family f : families) {
             for (Member m : f.members) {
@@ -202,7 +193,6 @@ public class Store {
     }
 
     public static class Index {
-        public List<String> banner = new ArrayList<>();
         /** The home menu; MainGridViewAdapter gives each id its action. */
         public List<MenuItem> menu = new ArrayList<>();
     }

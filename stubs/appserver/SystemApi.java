@@ -9,8 +9,7 @@ final class SystemApi {
 
     SystemApi(Api api) {
         this.st = api.store;
-        api.on("App.System_Index.Get_banner", p -> Api.obj("is_show_phone", st.about.is_show_phone,
-                "banner", banners()));
+        api.on("App.System_Index.Get_banner", p -> Api.obj("is_show_phone", st.about.is_show_phone));
         api.on("App.System_Index.Get_version", p -> Api.obj("appVersion", st.version.appVersion,
                 "appMsg", st.version.appMsg, "appUrl", st.root + "download/" + st.version.file));
         api.on("App.Index_Index.Index", p -> Api.obj("menu", menu()));
@@ -20,14 +19,6 @@ final class SystemApi {
         List<Object> list = new ArrayList<>();
         for (Store.MenuItem m : st.index.menu) {
             list.add(Api.obj("id", m.id, "imgPath", st.image(m.img), "name", m.name, "name1", m.name1, "name2", m.name2));
-        }
-        return list;
-    }
-
-    private List<String> banners() {
-        List<String> list = new ArrayList<>();
-        for (String name : st.index.banner) {
-            list.add(st.image(name));
         }
         return list;
     }

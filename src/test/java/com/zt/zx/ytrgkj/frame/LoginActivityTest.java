@@ -19,6 +19,7 @@ import com.zt.zx.ytrgkj.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import appserver.Store;
 
@@ -80,6 +81,7 @@ public class LoginActivityTest extends AppTest {
         click(screen, R.id.tv_login_btn);
         assertEquals("请输入正确的手机号码", toast());
         ((EditText) screen.findViewById(R.id.et_phone)).setText("23800000001");
+        ShadowToast.reset();
         click(screen, R.id.tv_login_btn);
         assertEquals("请输入正确的手机号码", toast());
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000001");

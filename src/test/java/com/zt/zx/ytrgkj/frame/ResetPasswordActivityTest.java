@@ -11,6 +11,7 @@ import com.zt.zx.ytrgkj.AppTest;
 import com.zt.zx.ytrgkj.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.hutool.crypto.digest.DigestUtil;
 
@@ -47,6 +48,7 @@ public class ResetPasswordActivityTest extends AppTest {
         type(screen, R.id.et_phoneNo, "");
         click(screen, R.id.tv_sms);
         assertEquals("请输入正确的手机号码", toast());
+        ShadowToast.reset();
         fill("1380000000", "123456", "new123", "new123");
         assertEquals("请输入正确的手机号码", toast());
         fill("13800000001", "", "new123", "new123");

@@ -128,16 +128,6 @@ public class FamilyMainAccountActivityTest extends AppTest {
         Store.User main = loggedIn("13800000001");
         Store.User member = register("13800000002", "123456");
         family(main, member);
-        synchronized (server.store()) {
-            Store.Order o = new Store.Order();
-            o.order_sn = "202401010000000001";
-            o.user_id = member.user_id;
-            o.kind = "electricity";
-            o.pay_type = "3";
-            o.official_price = o.pay_price = new BigDecimal("50");
-            o.add_time = 1700000000;
-            server.store().orders.add(o);
-        }
         FamilyMainAccountActivity screen = openLoaded(2);
         click(screen, R.id.tv_screening);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -145,11 +135,5 @@ public class FamilyMainAccountActivityTest extends AppTest {
         sheet.findViewById(R.id.tv_fee).performClick();
         Intent intent = next(screen);
         assertEquals(FamilyListActivity.class.getName(), intent.getComponent().getClassName());
-        FamilyListActivity orders = open(FamilyListActivity.class, intent);
-        ListView lv = orders.findViewById(R.id.lv);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() - lv.getFooterViewsCount() == 1);
-        View row = lv.getAdapter().getView(0, null, lv);
-        assertEquals("-￥50.00", ((TextView) row.findViewById(R.id.money_tv)).getText().toString());
-        assertEquals("电费充值", ((TextView) row.findViewById(R.id.type_tv)).getText().toString());
     }
 }

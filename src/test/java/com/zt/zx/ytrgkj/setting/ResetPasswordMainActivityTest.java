@@ -11,6 +11,7 @@ import com.zt.zx.ytrgkj.AppTest;
 import com.zt.zx.ytrgkj.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.hutool.crypto.digest.DigestUtil;
 
@@ -28,6 +29,7 @@ public class ResetPasswordMainActivityTest extends AppTest {
         TextView sms = screen.findViewById(R.id.tv_sms);
         waitFor(() -> sms.getText().toString().startsWith("重新发送"));
         type(screen, R.id.et_sms, code == null ? server.lastCode("13800000001") : code);
+        ShadowToast.reset();
         click(screen, R.id.tv_ok_btn);
         return next(screen);
     }
