@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.dorvato.agframe.common.bugs.AndroidBug54971Workaround;
 import com.dorvato.agframe.common.widget.AGKeyBoard;
 import com.dorvato.agframe.common.widget.AGTextView;
+import com.dorvato.agframe.common.widget.AGToast;
 import com.lzy.okgo.OkGo;
 import com.zt.common.frame.AnJiForFrameActivity;
 import com.zt.zx.ytrgkj.R;
@@ -127,6 +128,14 @@ public class ForgetPasswordActivity extends AnJiForFrameActivity {
 
     @OnClick(R.id.tv_next_btn)
     public void onNext(View view) {
+        if (AGTextView.isEmpty(et_phoneNo)) {
+            AGToast.showToast(this, forgetpw_phoneno, 1);
+            return;
+        }
+        if (AGTextView.isEmpty(et_code)) {
+            AGToast.showToast(this, forgetpw_sms_code, 1);
+            return;
+        }
         startActivity(new Intent(ForgetPasswordActivity.this, ResetPasswordActivityV1.class));
         finish();
     }

@@ -69,6 +69,8 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
     String login_agree_btn_hint;
 
     ActivityResultLauncher<Intent> loginSMSCodeActivityResultLauncher;
+    //获取验证码时返回的登录信息，验证码通过后再保存
+    String smsLoginJson;
     @BindView(R.id.iv_agree)
     ImageView iv_agree;
     int flag = 0;
@@ -79,6 +81,9 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            smsLoginJson = savedInstanceState.getString("smsLoginJson");
+        }
 
         if (AGKeyBoard.checkDeviceHasNavigationBar()) {
             //android bug54971修复类
@@ -116,6 +121,7 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
                     initBtn(s.toString().trim());
                 } else {
                     iv_phone.setVisibility(View.INVISIBLE);
+                    initBtn(phone);
                 }
             }
 
@@ -135,6 +141,27 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             //获取返回的数据
                             Intent intentResult = result.getData();
+                            //验证码通过后才保存登录信息
+                            try {
+                                JSONObject jsonObject = new JSONObject(smsLoginJson);
+                                aj_app.setSaveLogin(jsonObject.getString("user_id"),
+                                        jsonObject.getString("user_name"),
+                                        jsonObject.getString("nickname"),
+                                        jsonObject.getString("headimgurl"),
+                                        "",
+                                        "",
+                                        jsonObject.getString("user_rank"),
+                                        jsonObject.getString("mymoney"),
+                                        "",
+                                        "",
+                                        "",
+                                        jsonObject.getString("token"),
+                                        "",
+                                        "");
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             Intent intent = new Intent(LoginActivity.this, MainNewActivity.class);
                             startActivity(intent);
                             finish();
@@ -235,20 +262,7 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
                             public void handleJson(String s1) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(s1);
-                                    aj_app.setSaveLogin(jsonObject.getString("user_id"),
-                                            jsonObject.getString("user_name"),
-                                            jsonObject.getString("nickname"),
-                                            jsonObject.getString("headimgurl"),
-                                            "",
-                                            "",
-                                            jsonObject.getString("user_rank"),
-                                            jsonObject.getString("mymoney"),
-                                            "",
-                                            "",
-                                            "",
-                                            jsonObject.getString("token"),
-                                            "",
-                                            "");
+                                    smsLoginJson = s1;
                                     Intent intent = new Intent(LoginActivity.this, LoginSMSVerificationCodeActivity.class);
                                     intent.putExtra("username", phone_str);
                                     intent.putExtra("smscode", jsonObject.getString("code"));
@@ -301,6 +315,12 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
 
     @OnClick(R.id.iv_wechat)
     public void onWechat() {
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("smsLoginJson", smsLoginJson);
     }
 
     @Override

@@ -143,6 +143,7 @@ public class LoginUserPasswordActivity extends AnJiForFrameActivity implements L
                     initBtn(s.toString().trim());
                 } else {
                     iv_phone.setVisibility(View.INVISIBLE);
+                    initBtn(s.toString().trim());
                 }
             }
 
@@ -296,7 +297,7 @@ public class LoginUserPasswordActivity extends AnJiForFrameActivity implements L
                                         jsonObject.getString("family_money"), jsonObject.getString("family_tong"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
-
+                                return;
                             }
                             if (isFirst == 0) {
                                 Intent intent = new Intent(LoginUserPasswordActivity.this, MainNewActivity.class);

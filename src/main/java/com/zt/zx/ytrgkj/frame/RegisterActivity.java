@@ -69,6 +69,7 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
     private TimeCount mTimeCount;
     int isFirst = 0;
     private String smsCode;
+    private String smsPhone;
     private long firstTime = 0;
 
     @Override
@@ -115,6 +116,7 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
                     initBtn(s.toString().trim());
                 } else {
                     iv_phone.setVisibility(View.INVISIBLE);
+                    initBtn(s.toString().trim());
                 }
             }
 
@@ -271,6 +273,8 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
             tv_login_content.setMovementMethod(LinkMovementMethod.getInstance());
             tv_login_content.setText(spannable);
             return;
+        } else if (smsCode == null || !smsCode.equals(AGTextView.getTextToStringTrim(et_sms)) || !phone.equals(smsPhone)) {
+            AGToast.showToast(this, login_phone_code_error, 1);
         } else {
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String md5String = cn.hutool.crypto.digest.DigestUtil.md5Hex(Common.AppId + timestamp);
@@ -292,6 +296,7 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             Intent intent = new Intent(RegisterActivity.this, MainNewActivity.class);
                             startActivity(intent);
@@ -377,6 +382,7 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
                             try {
                                 JSONObject jb = new JSONObject(json);
                                 smsCode = jb.getString("code");
+                                smsPhone = phone;
                                 mTimeCount = new TimeCount(60000, 1000);
                                 mTimeCount.start();
                             } catch (JSONException e) {
@@ -467,6 +473,8 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
     String login_userpw_password_hint;
     @BindString(R.string.forgetpw_sms_code)
     String forgetpw_sms_code;
+    @BindString(R.string.login_phone_code_error)
+    String login_phone_code_error;
     @BindString(R.string.login_agree_btn_hint)
     String login_agree_btn_hint;
 

@@ -140,6 +140,7 @@ public class RegisterActivity_ViewBinding extends AnJiForFrameActivity_ViewBindi
     Resources res = source.getContext().getResources();
     target.login_userpw_phone_hint = res.getString(R.string.login_userpw_phone_hint);
     target.forgetpw_sms_code = res.getString(R.string.forgetpw_sms_code);
+    target.login_phone_code_error = res.getString(R.string.login_phone_code_error);
     target.login_userpw_password_hint = res.getString(R.string.login_userpw_password_hint);
     target.login_agree_btn_hint = res.getString(R.string.login_agree_btn_hint);
     target.login_userpw_smshint = res.getString(R.string.login_userpw_smshint);

@@ -72,6 +72,8 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
     String login_userpw_phone_hint;
     @BindString(R.string.forgetpw_sms_code)
     String forgetpw_sms_code;
+    @BindString(R.string.login_phone_code_error)
+    String login_phone_code_error;
     @BindString(R.string.login_userpw_password_hint)
     String login_userpw_password_hint;
     @BindString(R.string.resetpw_password_ok)
@@ -91,6 +93,7 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
 
     private TimeCount mTimeCount;
     private String smsCode;
+    private String smsPhone;
 
     int isFirst = 0;
 
@@ -140,6 +143,7 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
                     initBtn(sequence.toString().trim());
                 } else {
                     iv_phone.setVisibility(View.INVISIBLE);
+                    initBtn(sequence.toString().trim());
                 }
             }
 
@@ -286,6 +290,12 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
             return;
         }
 
+        if (smsCode == null || !smsCode.equals(et_sms.getText().toString().trim()) || !userName.equals(smsPhone)) {
+
+            AGToast.showToast(this, login_phone_code_error,0);
+            return;
+        }
+
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
 
@@ -404,6 +414,7 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(str);
                             smsCode = jsonObject.getString("code");
+                            smsPhone = phoneNumber;
 
                             mTimeCount = new TimeCount(60 * 1000, 1000);
                             mTimeCount.start();

@@ -13,7 +13,7 @@ import com.zt.common.frame.AnJiForFrameActivity_ViewBinding;
 import com.zt.zx.ytrgkj.R;
 
 /**
- * Binding for ResetPasswordActivity: thirteen view fields, nine click targets and seven strings.
+ * Binding for ResetPasswordActivity: thirteen view fields, nine click targets and eight strings.
  * Every clicked view is also kept in its own view field so unbind can detach it.
  */
 public class ResetPasswordActivity_ViewBinding extends AnJiForFrameActivity_ViewBinding {
@@ -143,11 +143,12 @@ public class ResetPasswordActivity_ViewBinding extends AnJiForFrameActivity_View
             }
         });
 
-        // Seven strings are loaded once from the source context's resources. unbind does not reset
+        // Eight strings are loaded once from the source context's resources. unbind does not reset
         // them.
         Resources resources = source.getContext().getResources();
         target.login_userpw_phone_hint = resources.getString(R.string.login_userpw_phone_hint);
         target.forgetpw_sms_code = resources.getString(R.string.forgetpw_sms_code);
+        target.login_phone_code_error = resources.getString(R.string.login_phone_code_error);
         target.login_userpw_password_hint = resources.getString(R.string.login_userpw_password_hint);
         target.login_phone_password_notequal = resources.getString(R.string.login_phone_password_notequal);
         target.resetpw_password_ok = resources.getString(R.string.resetpw_password_ok);

@@ -56,10 +56,9 @@ public class SplashADActivity extends AnJiForFrameActivity {
     private void loadSplash(int width, int height) {
         splash.loadAd(this, Common.Splash,
             width, height, new CJSplashListener() {
-                // A load error closes the splash without calling onNext, so no next screen is
-                // started on this path.
+                // A load error moves straight on to the next screen.
                 @Override public void onError(String s, String s1) {
-                    finish();
+                    onNext();
                 }
 
                 @Override public void onLoad() {

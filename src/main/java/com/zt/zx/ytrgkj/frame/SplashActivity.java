@@ -118,8 +118,8 @@ public class SplashActivity extends AnJiForFrameActivity implements SplashAlertD
             case R.id.ll_ok:
                 toNext();
                 break;
-            case R.id.ll_cancel:
-                toNext();
+            case R.id.ll_cancel://不同意则退出
+                finish();
                 break;
             default:
                 break;

@@ -59,6 +59,18 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void loginIsSavedOnlyOnceTheCodeIsChecked() throws Exception {
+        register("13800000001", "abc123");
+        LoginActivity login = askCode("13800000001");
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals("", AGPManger.getString_save(app, "TOKENYTRGKJ", ""));
+        shadowOf(login).receiveResult(request, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("", AGPManger.getString_save(app, "TOKENYTRGKJ", ""));
+        assertNull(started(login, MainNewActivity.class));
+    }
+
+    @Test
     public void wrongOrEmptyCodeIsRefused() throws Exception {
         register("13800000001", "abc123");
         LoginActivity login = askCode("13800000001");

@@ -86,6 +86,18 @@ public class LoginUserPasswordActivityTest extends AppTest {
     }
 
     @Test
+    public void replyLackingAFieldDoesNotOpenMain() throws Exception {
+        Store.User user = register("13800000001", "abc123");
+        synchronized (server.store()) {
+            user.invitation = null;
+        }
+        Activity screen = login("13800000001", "abc123", new Intent());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(next(screen));
+        assertEquals("", AGPManger.getString_save(app, "TOKENYTRGKJ", ""));
+    }
+
+    @Test
     public void unreachableServerShowsTheNetworkAlert() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {

@@ -14,6 +14,7 @@ import com.zt.zx.ytrgkj.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import appserver.Store;
 import cn.hutool.crypto.digest.DigestUtil;
@@ -41,6 +42,20 @@ public class RegisterActivityTest extends AppTest {
         assertEquals(DigestUtil.md5Hex("abc123"), user.password);
         assertEquals(user.token, AGPManger.getString_save(app, "TOKENYTRGKJ", ""));
         assertEquals(MainNewActivity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void codeMustBeTheOneSentToThisPhone() {
+        RegisterActivity screen = fill("13800000001");
+        type(screen, R.id.et_sms, "12345");
+        click(screen, R.id.tv_login_btn);
+        assertEquals(app.getString(R.string.login_phone_code_error), toast());
+        ShadowToast.reset();
+        type(screen, R.id.et_sms, server.lastCode("13800000001"));
+        type(screen, R.id.et_phoneNo, "13800000002");
+        click(screen, R.id.tv_login_btn);
+        assertEquals(app.getString(R.string.login_phone_code_error), toast());
+        assertNull(next(screen));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zt.zx.ytrgkj.frame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -59,14 +60,46 @@ public class ResetPasswordActivityTest extends AppTest {
         assertEquals(app.getString(R.string.resetpw_password_ok), toast());
         fill("13800000001", "123456", "new123", "new124");
         assertEquals(app.getString(R.string.login_phone_password_notequal), toast());
-        fill("13800000001", "123456", "new123", "new123");
+        click(screen, R.id.tv_sms);
+        waitFor(() -> text(screen, R.id.tv_sms).startsWith("重新发送"));
+        fill("13800000001", server.lastCode("13800000001"), "new123", "new123");
         waitFor(() -> "该手机号尚未注册".equals(toast()));
         assertFalse(screen.isFinishing());
     }
 
     @Test
+    public void codeMustBeTheOneSentToThisPhone() throws Exception {
+        register("13800000001", "old123");
+        register("13800000002", "old123");
+        screen = open(ResetPasswordActivity.class);
+        type(screen, R.id.et_phoneNo, "13800000001");
+        click(screen, R.id.tv_sms);
+        waitFor(() -> text(screen, R.id.tv_sms).startsWith("重新发送"));
+        fill("13800000001", "12345", "new123", "new123");
+        assertEquals(app.getString(R.string.login_phone_code_error), toast());
+        ShadowToast.reset();
+        fill("13800000002", server.lastCode("13800000001"), "new123", "new123");
+        assertEquals(app.getString(R.string.login_phone_code_error), toast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void forgetPasswordNeedsPhoneAndCode() {
+        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);
+        click(forget, R.id.tv_next_btn);
+        assertEquals(app.getString(R.string.forgetpw_phoneno), toast());
+        type(forget, R.id.et_phoneNo, "13800000001");
+        click(forget, R.id.tv_next_btn);
+        assertEquals(app.getString(R.string.forgetpw_sms_code), toast());
+        assertFalse(forget.isFinishing());
+        assertNull(next(forget));
+    }
+
+    @Test
     public void forgetPasswordScreensLeadOnAndClose() {
         ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);
+        type(forget, R.id.et_phoneNo, "13800000001");
+        type(forget, R.id.et_code, "123456");
         click(forget, R.id.tv_next_btn);
         assertTrue(forget.isFinishing());
         Intent intent = next(forget);

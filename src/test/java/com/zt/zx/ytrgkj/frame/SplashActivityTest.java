@@ -31,6 +31,16 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
+    public void declineClosesTheSplash() {
+        SplashActivity splash = open(SplashActivity.class);
+        idleFor(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel).performClick();
+        idleFor(2000);
+        assertNull(next(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void savedUserGoesStraightToMain() throws Exception {
         loggedIn("13800000001");
         SplashActivity splash = open(SplashActivity.class);
