@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +38,20 @@ public class YmLoadManagerTest {
 
     private void failed(int code, String msg) {
         events.add("error " + code);
+    }
+
+    private BaseRewardAd loadReward(String slot) {
+        YmLoadManager.loadRewardAd(activity, "金币", slot, new YmLoadManager.RewardAdListener() {
+            public void onRewardAdLoad(BaseRewardAd ad) {
+                loaded = ad;
+            }
+
+            public void onError(int code, String msg) {
+                failed(code, msg);
+            }
+        });
+        idle();
+        return (BaseRewardAd) loaded;
     }
 
     @Test
@@ -118,17 +133,7 @@ public class YmLoadManagerTest {
 
     @Test
     public void rewardAdIsReadyOnceCachedAndRewardsWhenShown() {
-        YmLoadManager.loadRewardAd(activity, "金币", "reward-1", new YmLoadManager.RewardAdListener() {
-            public void onRewardAdLoad(BaseRewardAd ad) {
-                loaded = ad;
-            }
-
-            public void onError(int code, String msg) {
-                failed(code, msg);
-            }
-        });
-        idle();
-        BaseRewardAd ad = (BaseRewardAd) loaded;
+        BaseRewardAd ad = loadReward("reward-1");
         assertTrue(ad.isAdEnable());
         ad.setInteractionListener(new BaseRewardAd.RewardAdInteractionListener() {
             public void onAdShow() {
@@ -160,5 +165,17 @@ public class YmLoadManagerTest {
         assertEquals(List.of("show", "complete", "reward 金币", "close"), events);
         ad.destroy();
         assertFalse(ad.isAdEnable());
+    }
+
+    @Test
+    public void aRewardVideoLeftBeforeItsRewardIsStillReportedAsExposed() {
+        BaseRewardAd ad = loadReward("reward-2");
+        ad.show(activity);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        // Shown and exposed; the user closes it before the reward.
+        ad.destroy();
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("AdTrackerHub").stream().anyMatch(l -> l.msg.startsWith("exposure")));
     }
 }

@@ -45,9 +45,6 @@ public class YdtRewardAdImpl extends BaseRewardAd {
 				@Override
 				public void onReward() {
 					Logger.log("YdtRewardAdImpl", ">>>>>>>>>>>>>>>>>>>>>>>>, onReward");
-					// Exposure is recorded in AdTrackerHub when the reward is granted, not in
-					// onAdExposure.
-					AdTrackerHub.getInstance().reportExposure(slot);
 					dispatchReward();
 				}
 				
@@ -92,6 +89,7 @@ public class YdtRewardAdImpl extends BaseRewardAd {
 				@Override
 				public void onAdExposure() {
 					Logger.log("YdtRewardAdImpl", ">>>>>>>>>>>>>>>>>>>>>>>>, onAdExposure");
+					AdTrackerHub.getInstance().reportExposure(slot);
 					dispatchAdShow();
 				}
 				

@@ -91,6 +91,6 @@ public class Encrypter
 		MessageDigest md5 = MessageDigest.getInstance("MD5");
 		md5.update(data);
 		BigInteger bi = new BigInteger(1, md5.digest());
-		return bi.toString(16);
+		return String.format("%032x", bi);
 	}
 }

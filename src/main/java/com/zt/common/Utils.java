@@ -12,9 +12,8 @@ public class Utils {
 	 * 读取area.json解析
 	 */
 	public static <V> V readAreaJson(Context context,Class<V> typeOfT) {
-		try {
-			// 1.获取文件资源
-			InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("area.json"));
+		// 1.获取文件资源，读完或出错都关闭
+		try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("area.json"))) {
 			// 2.读取
 			BufferedReader bufReader = new BufferedReader(inputReader);
 			StringBuilder builder = new StringBuilder();

@@ -93,10 +93,11 @@ public class ErrorAlertDialog extends Dialog implements View.OnClickListener {
         params.gravity = Gravity.CENTER_HORIZONTAL;
         params.bottomMargin = 20;
         frameLayout.setLayoutParams(params);
-        // The ad size is the container width by width / 3.4, truncated: 340 gives 100.
+        // The ad size is the container width by width / 3.4, truncated: 340 gives 100. The width
+        // set above is used, as the container is not laid out yet when onCreate calls this.
         banner.loadAd((Activity) context, Common.Banner,
-                frameLayout.getWidth(),
-                (int) (frameLayout.getWidth() / 3.4), new CJBannerListener() {
+                params.width,
+                (int) (params.width / 3.4), new CJBannerListener() {
                     @Override
                     public void onLoad() {
                         isLoad = true;

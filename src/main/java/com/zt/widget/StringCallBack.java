@@ -85,10 +85,10 @@ public abstract class StringCallBack extends StringCallback {
     public void onSuccess(Response<String> response) {
         try {
             JSONObject jsonObject = new JSONObject(response.body());
-            // A missing respCode or Data throws JSONException, caught below, so neither handleJson
-            // nor any message runs.
+            // A missing respCode, or a missing Data when respCode is "1", throws JSONException,
+            // caught below, so neither handleJson nor any message runs.
             String respCode = jsonObject.getString("respCode");
-            String Data = jsonObject.getString("Data");
+            String Data = respCode.equals("1") ? jsonObject.getString("Data") : "";
             // "1" means success: Data goes to handleJson before any navigation or onClearAll.
             if (respCode.equals("1")) {
                 handleJson(Data);

@@ -112,6 +112,8 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = event.getY();
+                // 新的手势开始，抬起位置还未知，不沿用上一次手势的抬起位置
+                mUpY = mDownY;
                 break;
             case MotionEvent.ACTION_UP:
                 mUpY = event.getY();
@@ -210,8 +212,8 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
                 if(mOnScrollListener != null) {
                     mOnScrollListener.onScrollStateChanged(view, scrollState);
                 }
-                // This reuses mDownY and mUpY from the most recent touch, so a fling that ends at
-                // the bottom can still start a load.
+                // This reuses mDownY and mUpY from the most recent touch (equal until the finger
+                // lifts), so a fling that ends at the bottom can still start a load.
                 if (SwipeRefreshView.this.canLoadMore()) {
                     loadData();
                 }

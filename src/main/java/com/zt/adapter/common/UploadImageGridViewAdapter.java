@@ -61,6 +61,8 @@ public class UploadImageGridViewAdapter extends BaseAdapter {
             viewCache = (UploadFilesGridViewCache) convertView.getTag();
         }
 
+        // 记录格子当前显示的文件，复用后迟到的下载结果不再设置到该格子
+        viewCache.getImg_logo().setTag(tm.get(position));
         if(this.tm.get(position)==null){
             viewCache.getImg_logo().setImageResource(R.drawable.imageadd);
         }else{
@@ -78,12 +80,15 @@ public class UploadImageGridViewAdapter extends BaseAdapter {
                 // The callback needs a final reference to the cache. Requests are tagged with this
                 // adapter so OkGo can cancel them by tag.
                 final UploadFilesGridViewCache cache = viewCache;
+                final File file = tm.get(position);
                 OkGo.<Bitmap>get(strImg)
                         .tag(this)
                         .execute(new BitmapCallback() {
                             @Override
                             public void onSuccess(Response<Bitmap> response) {
-                                cache.getImg_logo().setImageBitmap(response.body());
+                                if (cache.getImg_logo().getTag() == file) {
+                                    cache.getImg_logo().setImageBitmap(response.body());
+                                }
                             }
                         });
             }else {

@@ -159,6 +159,14 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        // 页面销毁时不再弹出同意框，并关闭仍在显示的对话框
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        dad.dismiss();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
     }
 
     protected abstract int getLayoutId();
@@ -370,10 +378,11 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
      * before starting WebActivity.
      */
     Intent intent=new Intent();
+    Handler handler;
     public void readme(){
         // The no-arg Handler uses the calling thread's Looper, so readme() must be called from a
-        // thread that has one. The dialog is built 500 ms later.
-        Handler handler=new Handler();
+        // thread that has one. The dialog is built 500 ms later, unless onDestroy comes first.
+        handler=new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -155,6 +155,11 @@ public class JsonTable {
     // Looks up the column by exact, upper-case, then lower-case name and caches the result
     private int getColIndex(String strColName) {
 
+        // No cols were parsed, so no column can be found
+        if (cacheColIndex == null) {
+            return -1;
+        }
+
         Integer nColIndex = cacheColIndex.get(strColName);
         if (nColIndex != null) {
             return nColIndex;

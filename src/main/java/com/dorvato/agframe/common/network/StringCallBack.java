@@ -67,10 +67,10 @@ public abstract class StringCallBack extends StringCallback {
     public void onSuccess(Response<String> response) {
         try {
             JSONObject jsonObject = new JSONObject(response.body());
-            // getString throws if a key is absent. "Data" is read before respCode is checked, so
-            // even an error reply without "Data" is only logged and shows no toast.
+            // getString throws if a key is absent. "Data" is required only when respCode is "1", so
+            // an error or login reply without "Data" still reaches its branch.
             String respCode = jsonObject.getString("respCode");
-            String data = jsonObject.getString("Data");
+            String data = respCode.equals("1") ? jsonObject.getString("Data") : "";
             if (respCode.equals("1")) {
             	// If handleJson throws, the login navigation below is skipped.
             	handleJson(data);

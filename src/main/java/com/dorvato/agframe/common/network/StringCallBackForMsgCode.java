@@ -66,10 +66,10 @@ public abstract class StringCallBackForMsgCode extends StringCallback {
         try {
             JSONObject jsonObject = new JSONObject(response.body());
             String respCode = jsonObject.getString("respCode");
-            // respMsg is read before respCode is checked, so a reply without "respMsg" is dropped
-            // even on success, and handleJson is not called.
-            String respMsg = jsonObject.getString("respMsg");
-            String data = jsonObject.getString("Data");
+            // respMsg and Data are read before respCode is checked; a missing one reads as "", so
+            // the reply still reaches its branch.
+            String respMsg = jsonObject.optString("respMsg");
+            String data = jsonObject.optString("Data");
             if (respCode.equals("1")) {
             	// respMsg is passed as the second argument, msgCode.
             	handleJson(data, respMsg);

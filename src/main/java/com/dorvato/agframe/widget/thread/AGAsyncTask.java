@@ -48,6 +48,7 @@ public abstract class AGAsyncTask extends AsyncTask<String, Integer, Bitmap> {
     @Override
     protected void onCancelled() {
         super.onCancelled();
+        cleanDialog();
     }
 
     @Override
@@ -64,7 +65,7 @@ public abstract class AGAsyncTask extends AsyncTask<String, Integer, Bitmap> {
     }
 
     /**
-     * Only reached through onPostExecute, which AsyncTask does not call for a cancelled task.
+     * Reached through onPostExecute, or through onCancelled for a cancelled task.
      */
     private void cleanDialog() {
         if (this.isShowProgressDialog) {

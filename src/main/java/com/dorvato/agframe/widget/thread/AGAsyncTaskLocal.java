@@ -48,6 +48,7 @@ public abstract class AGAsyncTaskLocal extends AsyncTask<String, Integer, String
     @Override
     protected void onCancelled() {
         super.onCancelled();
+        cleanDialog();
     }
 
     @Override
@@ -62,7 +63,7 @@ public abstract class AGAsyncTaskLocal extends AsyncTask<String, Integer, String
     }
 
     /**
-     * Only reached through onPostExecute, which AsyncTask does not call for a cancelled task.
+     * Reached through onPostExecute, or through onCancelled for a cancelled task.
      */
     private void cleanDialog() {
         if (this.isShowProgressDialog) {
