@@ -79,6 +79,8 @@ public class MineFamilyPoolrListAdapter extends BaseAdapter {
         viewHolder.tv_authorith.setBackgroundResource(position==0? R.drawable.fillet_familyaccount_bg_ok: R.drawable.fillet_familyaccount_bg_stoke_ok);
         viewHolder.tv_authorith.setText(position==0?"主账号":"解绑");
         viewHolder.tv_authorith.setTextColor(position==0?activity.getResources().getColor(cj.mobile.R.color.white):activity.getResources().getColor(R.color.login_btn_yes));
+        // A recycled row may come back with the button hidden, so it is shown again first.
+        viewHolder.tv_authorith.setVisibility(View.VISIBLE);
 
         // userId must be non-null and is compared as text with the first member's user_id. For
         // example, user_id 12 matches only "12".

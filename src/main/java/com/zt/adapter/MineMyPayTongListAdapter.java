@@ -27,7 +27,7 @@ public class MineMyPayTongListAdapter extends BaseAdapter {
             .placeholder(R.drawable.use);
 
     public MineMyPayTongListAdapter(Activity activity, List<MineMyPayTongList> payTongList) {
-        this.options = RequestOptions.circleCropTransform();
+        this.options = options.circleCrop();
         this.activity = activity;
         mInflater = LayoutInflater.from(activity);
         this.payTongList = payTongList;

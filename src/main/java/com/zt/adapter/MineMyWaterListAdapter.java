@@ -29,7 +29,7 @@ public class MineMyWaterListAdapter extends BaseAdapter {
             .placeholder(R.drawable.use);
 
     public MineMyWaterListAdapter(Activity activity, List<MineMyWaterList> waterList) {
-        this.options = RequestOptions.circleCropTransform();
+        this.options = options.circleCrop();
         this.activity = activity;
         mInflater = LayoutInflater.from(activity);
         this.waterList = waterList;

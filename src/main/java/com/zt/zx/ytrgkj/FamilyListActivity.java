@@ -107,9 +107,9 @@ public class FamilyListActivity extends SECPActivity implements AdapterView.OnIt
                         if (type == 1) {
                             srv.setRefreshing(false);
                         } else if (type == 2) {
-                            // The server total is checked against the rows already shown, before
-                            // this page is appended.
-                            if (ll.getTotal() == mDatas.size()) {
+                            // The server total is checked against the rows already shown plus
+                            // this page's rows, so the last page ends the loading.
+                            if (ll.getTotal() == mDatas.size() + (ll.getList() == null ? 0 : ll.getList().size())) {
                                 srv.noMoreData();
                             } else {
                                 srv.setLoading(false);
@@ -117,7 +117,7 @@ public class FamilyListActivity extends SECPActivity implements AdapterView.OnIt
                         }
                         if (type != 2) {
                             mDatas.clear();
-                        } else {
+                        } else if (ll.getList() != null) {
                             ll.getList().size();
                         }
                         // A missing list leaves the current rows as they are.

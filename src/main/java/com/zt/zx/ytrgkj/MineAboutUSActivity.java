@@ -75,7 +75,6 @@ public class MineAboutUSActivity extends SECPActivity {
 		tv_version.setText(aj_app.getAppVersionName());
 		
 		get_isShowPhone();
-		getData();
 	}
 	
 	private void get_isShowPhone() {
@@ -97,10 +96,17 @@ public class MineAboutUSActivity extends SECPActivity {
 					public void handleJson(String json) {
 						try {
 							JSONObject object = new JSONObject(json);
-							isShowPhone= "1".endsWith(object.getString("is_show_phone"));
+							isShowPhone= "1".equals(object.getString("is_show_phone"));
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
+					}
+
+					@Override
+					public void onFinish() {
+						super.onFinish();
+						// 等是否显示电话的结果回来后再请求关于我们
+						getData();
 					}
 				});
 	}

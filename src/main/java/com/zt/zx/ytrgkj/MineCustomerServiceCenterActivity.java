@@ -135,7 +135,7 @@ public class MineCustomerServiceCenterActivity extends SECPActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     String is_Show = jsonObject.getString("is_show_phone");
-                    ll_phone.setVisibility("1".endsWith(is_Show) ? View.VISIBLE : View.GONE);
+                    ll_phone.setVisibility("1".equals(is_Show) ? View.VISIBLE : View.GONE);
                 }catch (JSONException e){
                     // On a malformed body or a missing key, the phone row keeps its layout
                     // visibility.
@@ -235,8 +235,9 @@ public class MineCustomerServiceCenterActivity extends SECPActivity {
         switch (requestCode) {
             // Must equal the request code passed in onAddImage.
             case 10:
-                boolean returnValue = true;
-                // A single denied entry keeps the picker closed.
+                boolean returnValue = grantResults.length > 0;
+                // A single denied entry, or an interrupted request with no entries, keeps the picker
+                // closed.
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         //用户拒绝了某个权限

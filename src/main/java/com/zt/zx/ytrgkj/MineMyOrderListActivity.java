@@ -17,6 +17,7 @@ import com.dorvato.agframe.widget.listview.IXListViewListener;
 import com.dorvato.agframe.widget.listview.XListView;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.zt.adapter.MineMyOrderListAdapter;
 import com.zt.bean.MineMyOrderList;
@@ -130,6 +131,15 @@ public class MineMyOrderListActivity extends SECPActivity implements IXListViewL
                 .params("page", page);
 
         request.execute(new StringCallBack(MineMyOrderListActivity.this, false, LoginActivity.class, isShowDialog) {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                // 加载更多失败，页码退回
+                if (foot_header == 1) {
+                    page--;
+                }
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();

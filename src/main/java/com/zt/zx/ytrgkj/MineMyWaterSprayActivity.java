@@ -164,9 +164,11 @@ public class MineMyWaterSprayActivity extends SECPActivity implements IXListView
         isShowDialog = true;
         if(flag == 0){
             // 水雾
+            resetWater();
             getDataForWater();
         }else{
             // 充值
+            resetReCharge();
             getDataForRecharge();
         }
     }
@@ -176,9 +178,11 @@ public class MineMyWaterSprayActivity extends SECPActivity implements IXListView
         isShowDialog = true;
         if(flag== 0){
             // 水雾
+            resetWater();
             getDataForWater();
         }else{
             // 充值
+            resetReCharge();
             getDataForRecharge();
         }
     }
@@ -231,6 +235,15 @@ public class MineMyWaterSprayActivity extends SECPActivity implements IXListView
                 .params("page", pageWater);
 
         request.execute(new StringCallBack(MineMyWaterSprayActivity.this,false, LoginActivity.class, isShowDialog) {
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                // 加载更多失败，页码退回
+                if (foot_headerWater == 1) {
+                    pageWater--;
+                }
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -302,6 +315,10 @@ public class MineMyWaterSprayActivity extends SECPActivity implements IXListView
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // 加载更多失败，页码退回
+                if (foot_headerRecharge == 1) {
+                    pageRecharge--;
+                }
             }
 
             @Override
@@ -332,7 +349,9 @@ public class MineMyWaterSprayActivity extends SECPActivity implements IXListView
                         listRecharge = new ArrayList<>();
                     }
 
-                    listRecharge.addAll(lists);
+                    if(lists != null) {
+                        listRecharge.addAll(lists);
+                    }
 
                     if (listRecharge.isEmpty()) {
                         AGToast.showToast(MineMyWaterSprayActivity.this, nodata, Toast.LENGTH_SHORT);

@@ -61,7 +61,7 @@ public class MineSetAccountSafeLogOffActivity extends SECPActivity {
 
     }
 
-    @OnClick({R.id.tv_account_canlogoff})
+    @OnClick({R.id.tv_loginoff_btn})
     public void onLogOff() {
         // 注销账号
     }

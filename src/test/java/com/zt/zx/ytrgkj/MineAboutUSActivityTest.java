@@ -1,6 +1,7 @@
 package com.zt.zx.ytrgkj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -9,7 +10,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Test;
+
+import okhttp3.Call;
 
 public class MineAboutUSActivityTest extends AppTest {
 
@@ -35,5 +40,19 @@ public class MineAboutUSActivityTest extends AppTest {
         assertEquals("已复制到剪贴板", toast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("service@ytrgkj.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void asksForTheContactsOnceItKnowsWhetherToShowThePhone() {
+        MineAboutUSActivity screen;
+        synchronized (server.store()) {
+            screen = open(MineAboutUSActivity.class, new Intent().putExtra("title", "关于我们"));
+            for (Call call : OkGo.getInstance().getOkHttpClient().dispatcher().runningCalls()) {
+                assertFalse(call.request().url().toString().startsWith(server.url() + "App.Users_Users.About_us"));
+            }
+        }
+        ListView lv = screen.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter() != null);
+        assertEquals(3, lv.getAdapter().getCount());
     }
 }

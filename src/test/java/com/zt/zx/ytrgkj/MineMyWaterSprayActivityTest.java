@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvato.agframe.widget.dialog.CommomAlertDialog;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -48,6 +51,32 @@ public class MineMyWaterSprayActivityTest extends AppTest {
         waitFor(() -> rows(list) == 23);
         assertEquals(screen.loadingdone, toast());
         assertNull(more(list));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        Store.User user = loggedIn("13800000319");
+        synchronized (server.store()) {
+            for (int i = 0; i < 15; i++) {
+                Store.Charge c = new Store.Charge();
+                c.user_id = c.actor_id = user.user_id;
+                c.kind = "money";
+                c.amount = new BigDecimal("0.10");
+                c.changedesc = "记录" + i;
+                c.order_sn = "";
+                c.time = System.currentTimeMillis() / 1000 - 100 + i;
+                server.store().charges.add(c);
+            }
+        }
+        MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 0));
+        ListView list = screen.findViewById(R.id.listviewWater);
+        waitFor(() -> rows(list) == 10);
+        System.setProperty("ytrgkj.server", "http://127.0.0.1:1/?s=");
+        more(list).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommomAlertDialog);
+        System.setProperty("ytrgkj.server", server.url());
+        more(list).performClick();
+        waitFor(() -> rows(list) == 15);
     }
 
     @Test

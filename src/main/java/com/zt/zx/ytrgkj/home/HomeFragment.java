@@ -130,6 +130,7 @@ public class HomeFragment extends AnJiFragment {
     public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
@@ -195,6 +196,7 @@ public class HomeFragment extends AnJiFragment {
             @Override
             public void onError(String s, String s1) {
                 Log.e("cj-log,CJReward", "onError:" + s + "--message:" + s1);
+                cleanDialog();
             }
 
             @Override

@@ -57,12 +57,13 @@ public class CommonEquipmentActivity extends SECPDialogActivity {
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            // 903 is the only message handled, and arg1 is read as the row index into list.
+            // 903 is the only message handled, and arg1 is read as the row index into the rows
+            // the adapter shows, which stay while a refresh reloads list.
             if (msg.what == 903) {
                 int psition=msg.arg1;
                 try {
                     // Each row carries its device data as Base64-encoded JSON text.
-                    String json = Base64.decodeStr(list.get(psition).getJson());
+                    String json = Base64.decodeStr(((CommEquipList) adapter.getItem(psition)).getJson());
                     JSONObject obj = new JSONObject(json);
                     // Checked on the raw text, so a row without "deviceType" is ignored. A missing
                     // "deviceId" makes getString throw, and the tap then does nothing.

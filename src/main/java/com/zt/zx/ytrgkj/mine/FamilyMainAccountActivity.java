@@ -131,8 +131,8 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
 						mDatas.clear();
                         if (bean.getUser() != null) {
                             mDatas.addAll(bean.getUser());
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                         if (mDatas.size() == 0) {
                             finish();
                         }
@@ -177,6 +177,7 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
             alertTitle1.setText(family_main_alert_title1);
             alertTitle2 = (TextView) alertDialog.findViewById(R.id.tv_title2);
             alertTitle2.setText(family_main_alert_title2);
+            alertTitle2.setVisibility(View.VISIBLE);
         }
 
     }
@@ -232,6 +233,10 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
     }
 
     private void showDialog() {
+        // 家庭列表还没回来时不弹出
+        if (mDatas.isEmpty()) {
+            return;
+        }
         if (bottomDialog == null) {
             initShareDialog();
         }
@@ -273,6 +278,7 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
                 alertTitle1.setText(mine_f_p_bottom_btn2_note1);
                 alertTitle2 = (TextView) alertDialog.findViewById(R.id.tv_title2);
                 alertTitle2.setText(mine_f_p_bottom_btn2_note2);
+                alertTitle2.setVisibility(View.VISIBLE);
             }
         });
 

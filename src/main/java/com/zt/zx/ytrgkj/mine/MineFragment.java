@@ -166,6 +166,7 @@ public class MineFragment extends AnJiFragment {
         if (list_common == null) {
             list_common = new ArrayList<>();
         }
+        list_common.clear();
         for (int i = 0; i < mine_c_arr.length; i++) {
             MineItem mineItem_common = new MineItem();
             mineItem_common.setId(i);
@@ -186,6 +187,7 @@ public class MineFragment extends AnJiFragment {
         if (list_more == null) {
             list_more = new ArrayList<>();
         }
+        list_more.clear();
         for (int i = 0; i < mine_m_arr.length; i++) {
             MineItem mineItem_more = new MineItem();
             mineItem_more.setId(i);
@@ -274,6 +276,7 @@ public class MineFragment extends AnJiFragment {
     public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         OkGo.getInstance().cancelTag(this);
         super.onDestroyView();
@@ -383,6 +386,7 @@ public class MineFragment extends AnJiFragment {
             @Override
             public void onError(String s, String s1) {
                 Log.e("cj-log,CJReward", "onError:" + s + "--message:" + s1);
+                cleanDialog();
             }
 
             @Override

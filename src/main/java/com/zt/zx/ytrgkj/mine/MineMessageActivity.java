@@ -101,12 +101,12 @@ public class MineMessageActivity extends SECPActivity implements AdapterView.OnI
                         MsgInfo info = GsonConvert.fromJson(obj, MsgInfo.class);
                         Log.e("TAG", obj);
                         // Target 1 only stops the refresh spinner. Target 2 compares the server
-                        // total with the items held before this page is added, then either marks
+                        // total with the items held plus this page's items, then either marks
                         // the end of the data or ends the loading state.
                         if (target == 1) {
                             srv.setRefreshing(false);
                         } else if (target == 2) {
-                            if (info.getTotal() == mDatas.size()) {
+                            if (info.getTotal() == mDatas.size() + (info.getList() == null ? 0 : info.getList().size())) {
                                 srv.noMoreData();
                             } else {
                                 srv.setLoading(false);
@@ -116,7 +116,7 @@ public class MineMessageActivity extends SECPActivity implements AdapterView.OnI
                         // A first load or a refresh replaces the list. A load more appends to it.
                         if (target != 2) {
                             mDatas.clear();
-                        } else {
+                        } else if (info.getList() != null) {
                             int size = info.getList().size();
                         }
                         // If the list is null, nothing is added. For targets 0 and 1 the list has

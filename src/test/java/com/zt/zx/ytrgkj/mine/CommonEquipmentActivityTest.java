@@ -12,7 +12,10 @@ import com.zt.zx.ytrgkj.AppTest;
 import com.zt.zx.ytrgkj.R;
 import com.zt.zx.ytrgkj.SelectWaterVolumeActivity;
 
+import com.dorvato.agframe.widget.dialog.CommomAlertDialog;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import appserver.Store;
 
@@ -40,6 +43,21 @@ public class CommonEquipmentActivityTest extends AppTest {
         assertEquals("1", water.getStringExtra("deviceType"));
         assertEquals("YT860000000001", water.getStringExtra("deviceId"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aShownRowStillLeadsToItsMachineWhenTheRefreshFails() throws Exception {
+        user = loggedIn("13800000117");
+        drewAt("YT860000000001");
+        CommonEquipmentActivity screen = open(CommonEquipmentActivity.class);
+        ListView list = screen.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        server.stop();
+        click(screen, R.id.iv_refresh);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommomAlertDialog);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_btn).performClick();
+        idleFor(0);
+        assertEquals("YT860000000001", next(screen).getStringExtra("deviceId"));
     }
 
     private void drewAt(String deviceId) {

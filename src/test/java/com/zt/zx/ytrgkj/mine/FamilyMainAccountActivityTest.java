@@ -109,6 +109,33 @@ public class FamilyMainAccountActivityTest extends AppTest {
     }
 
     @Test
+    public void aRecycledRowShowsTheMainAccountBadgeAgain() throws Exception {
+        Store.User main = register("13800000001", "123456");
+        Store.User other = register("13800000002", "123456");
+        family(main, other, loggedIn("13800000003"));
+        ListView lv = openLoaded(3).findViewById(R.id.lv);
+        View row = lv.getAdapter().getView(1, null, lv);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_authorith).getVisibility());
+        lv.getAdapter().getView(0, row, lv);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_authorith).getVisibility());
+    }
+
+    @Test
+    public void theSheetWaitsForTheFamily() throws Exception {
+        Store.User main = loggedIn("13800000001");
+        family(main, register("13800000002", "123456"));
+        FamilyMainAccountActivity screen;
+        synchronized (server.store()) {
+            screen = open(FamilyMainAccountActivity.class);
+            click(screen, R.id.tv_screening);
+        }
+        ListView lv = screen.findViewById(R.id.lv);
+        waitFor(() -> lv.getAdapter().getCount() == 2);
+        click(screen, R.id.tv_screening);
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.drop_ll).getVisibility());
+    }
+
+    @Test
     public void mainAccountLeavingEndsTheFamily() throws Exception {
         Store.User main = loggedIn("13800000001");
         Store.User member = register("13800000002", "123456");

@@ -7,10 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import cj.mobile.CJRewardVideo;
+import cj.mobile.listener.CJRewardListener;
 
 import com.dorvato.agframe.widget.PreferManage.AGPManger;
 import com.zt.zx.ytrgkj.AppTest;
@@ -28,6 +35,7 @@ import com.zt.zx.ytrgkj.RechargeV1Activity;
 import com.zt.zx.ytrgkj.VideoMemberActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.math.BigDecimal;
@@ -104,6 +112,32 @@ public class MineFragmentTest extends AppTest {
         synchronized (server.store()) {
             assertEquals(0, new BigDecimal("0.10").compareTo(user.mymoney));
         }
+    }
+
+    @Test
+    public void aRecreatedViewShowsEachItemOnce() throws Exception {
+        loggedIn("13800000213");
+        mineTab();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment mine = fragments.getFragments().get(0);
+        fragments.beginTransaction().detach(mine).commitNow();
+        fragments.beginTransaction().attach(mine).commitNow();
+        assertEquals(4, ((GridView) mine.getView().findViewById(R.id.gv_common)).getAdapter().getCount());
+        assertEquals(7, ((GridView) mine.getView().findViewById(R.id.gd_more)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aRewardVideoThatFailsToLoadClosesTheProgress() throws Exception {
+        loggedIn("13800000314");
+        mineTab();
+        main.cjRewardVideo = new CJRewardVideo() {
+            @Override
+            public void loadAd(Activity activity, String adId, CJRewardListener listener) {
+                listener.onError("0", "no fill");
+            }
+        };
+        ((MineFragment) main.getSupportFragmentManager().getFragments().get(0)).loadUrge();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private View mineTab() {
