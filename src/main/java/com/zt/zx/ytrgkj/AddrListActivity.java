@@ -118,6 +118,8 @@ public class AddrListActivity extends SECPActivity implements IXListViewListener
             list.add(addrList);
         }
         setAdapter();
+        listview.stopRefresh();
+        listview.stopLoadMore();
     }
 
 

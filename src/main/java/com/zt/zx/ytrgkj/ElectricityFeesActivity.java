@@ -99,15 +99,16 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
             AreaModel model = Utils.readAreaJson(mContext, AreaModel.class);
             List<AreaData> areaDatas = model.getData();
             for (AreaData bean : areaDatas) {
-                // Null entries are skipped entirely, so they add nothing to either list.
+                // Null entries and entries with no name are skipped entirely, so they add nothing
+                // to either list.
                 if (bean != null) {
                     if (!TextUtils.isEmpty(bean.getName())) {
                         areaList.add(bean.getName());
+                        cities.add(bean.getCities());
                     }
                 } else {
                     continue;
                 }
-                cities.add(bean.getCities());
             }
             Log.e("TAG", cities.size() + "===" + areaList.size());
             build.setPicker(areaList, cities, null);
@@ -224,6 +225,10 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
                     showMsg("请检查充值账户的位数");
                     return;
                 }
+                // Nothing can be paid until the price options have loaded.
+                if (mDatas.isEmpty()) {
+                    return;
+                }
                 AGDialog.showAlertDialogForTips(this, "温馨提示", tips(), new CommomAlertForTipsDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
@@ -277,14 +282,14 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
 
     /**
      * Builds the confirmation text: the account number, the arrival-time notice and the chosen
-     * address. A colour span is applied at fixed character offsets 22 to 38.
+     * address. A colour span is applied over the arrival-time notice.
      */
     SpannableString tips() {
         String tips1 = "①请确认充值号码:" + numberEt.getText().toString() + "\n\n";
         String tips2 = "②充值支付后最晚72小时到账\n\n";
         String tips3 = "③请确认充值地址:" + province + city + "\t";
         SpannableString s = new SpannableString(tips1 + tips2 + tips3);
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), 22, 38, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), tips1.length(), tips1.length() + tips2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return s;
     }
 

@@ -262,6 +262,7 @@ public class MainNewActivity extends AnJiAppCompatActivity {
                     }else
                         Toast.makeText(this,"二维码错误",Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
+                    Toast.makeText(this,"二维码错误",Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -143,6 +143,8 @@ public class MainWatchVideoActivity extends SECPAppCompatActivity implements IXL
         tv_getted.setText("2000");
         tv_total.setText("5000");
         setAdapter();
+        listview.stopRefresh();
+        listview.stopLoadMore();
     }
 
     private void setAdapter() {
@@ -225,6 +227,7 @@ public class MainWatchVideoActivity extends SECPAppCompatActivity implements IXL
             @Override
             public void onError(String msg, String msg1) {
                 Log.e("cj-log,CJReward", "onError:" + msg + "--message:" + msg1);
+                cleanDialog();
             }
         });
     }

@@ -223,7 +223,10 @@ public class RechargeActivity extends SECPActivity implements AdapterView.OnItem
                 }
                 String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                 String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
-                // Sends the package at position, so mDatas must already be loaded.
+                // Sends the package at position, so nothing is sent until mDatas has loaded.
+                if (mDatas.isEmpty()) {
+                    return;
+                }
                 OkGo.<String>post(aj_app.getURL(this) + "App.Water_Water.Chong_tong")
                         .tag(this)
                         .params("timestamp", timestamp)

@@ -145,6 +145,10 @@ public class RechargeV1Activity extends SECPActivity implements RadioGroup.OnChe
                         mDatas.addAll(mobileInfo.getSet_list().get(0).getList());
                         adapter.notifyDataSetChanged();
                         cheap_tv.setText(mobileInfo.getDiscount());
+                        //加载前已选的运营商，加载后再显示它的金额
+                        if (mobileRg.getCheckedRadioButtonId() != -1) {
+                            onCheckedChanged(mobileRg, mobileRg.getCheckedRadioButtonId());
+                        }
                     }
 
                     @Override
@@ -227,6 +231,10 @@ public class RechargeV1Activity extends SECPActivity implements RadioGroup.OnChe
                     showMsg("请输入正确的手机号码");
                     break;
                 }
+                //金额列表未加载时不能充值
+                if (mDatas.isEmpty()) {
+                    break;
+                }
                 AGDialog.showAlertDialogForTips(this, "温馨提示", tips(), new CommomAlertForTipsDialog.OnCloseListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
@@ -251,6 +259,10 @@ public class RechargeV1Activity extends SECPActivity implements RadioGroup.OnChe
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        //金额列表未加载，加载后再切换
+        if (mobileInfo == null) {
+            return;
+        }
         for (MobileInfo.SetListDTO.ListDTO mData : mDatas) {
             mData.setCheck(false);
         }

@@ -208,6 +208,10 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
 
     @OnClick(R.id.tv_get_water)
     public void onGetWater() {
+        //水量列表未加载时只能用水桶取水
+        if (lists == null && ps1 != 1) {
+            return;
+        }
         switch (ps1) {
             case 0:
                 alertDialog.show();
@@ -419,6 +423,8 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
                             flag[i] = 0;
                         }
                         flag[0] = 1;
+                        //重新加载后选中的是第一项
+                        ps = 0;
 
                         water_num_item23[2] = "(" + lists.get(0).getMoney() + "元/桶)";
                         price = lists.get(0).getMoney();

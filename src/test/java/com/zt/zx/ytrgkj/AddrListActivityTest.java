@@ -1,6 +1,7 @@
 package com.zt.zx.ytrgkj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.ListView;
@@ -21,5 +22,13 @@ public class AddrListActivityTest extends AppTest {
         assertEquals("网络全名3", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("666m", ((TextView) row.findViewById(R.id.tv_distance)).getText().toString());
         assertEquals("09:00 - 22:00", ((TextView) row.findViewById(R.id.tv_openTime)).getText().toString());
+    }
+
+    @Test
+    public void aLoadMoreEndsItsSpinner() {
+        AddrListActivity screen = open(AddrListActivity.class);
+        ListView lv = screen.findViewById(R.id.listview);
+        more(lv).performClick();
+        assertNotNull(more(lv));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvato.agframe.widget.dialog.CommomAlertForTipsDialog;
 import com.zt.common.ad.Common;
 
 import org.junit.Test;
@@ -90,6 +91,24 @@ public class ElectricityFeesActivityTest extends AppTest {
             return started != null && started.requestCode == 1000;
         });
         assertTrue(server.orders().isEmpty());
+    }
+
+    @Test
+    public void withNoPriceOptionsAConfirmOpensNoPayment() throws Exception {
+        synchronized (server.store()) {
+            server.store().electricity.data.clear();
+        }
+        ElectricityFeesActivity screen = open(ElectricityFeesActivity.class);
+        waitFor(() -> "电费充值享9.8折".equals(text(screen, R.id.cheap_tv)));
+        pickCity(screen, 0, 0);
+        type(screen, R.id.number_et, "3300112233");
+        click(screen, R.id.apply_btn);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CommomAlertForTipsDialog) {
+                press(dialog.getWindow().getDecorView(), "确定");
+            }
+        }
+        assertNull(next(screen));
     }
 
     private GridView ready(ElectricityFeesActivity screen) {

@@ -82,7 +82,7 @@ public class MainNewActivityTest extends AppTest {
         camera("http://127.0.0.1/not-a-machine");
         click(main, R.id.iv_scan);
         scan(main);
-        assertNull(toast());
+        assertEquals("二维码错误", toast());
         assertNull(started(main, SelectWaterVolumeActivity.class));
     }
 

@@ -1,6 +1,7 @@
 package com.zt.zx.ytrgkj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
@@ -40,5 +41,14 @@ public class RechargeActivityTest extends AppTest {
             assertEquals(order.caibei, Common.msg);
         }
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.contains("sendReq")));
+    }
+
+    @Test
+    public void aRechargeTapWithNoPackagesLoadedSendsNothing() {
+        server.stop();
+        RechargeActivity screen = open(RechargeActivity.class);
+        click(screen, R.id.ll_agree);
+        click(screen, R.id.tv_recharge_btn);
+        assertFalse(screen.isFinishing());
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dorvato.agframe.widget.dialog.CommomAlertForTipsDialog;
 import com.zt.bean.MobileInfo;
 import com.zt.common.ad.Common;
 
@@ -78,6 +80,21 @@ public class RechargeV1ActivityTest extends AppTest {
             return started != null && started.requestCode == 1000;
         });
         assertTrue(server.orders().isEmpty());
+    }
+
+    @Test
+    public void withNoAmountsLoadedCarrierAndRechargeTapsDoNothing() {
+        server.stop();
+        RechargeV1Activity screen = open(RechargeV1Activity.class);
+        screen.findViewById(R.id.two_rb).performClick();
+        type(screen, R.id.phone_et, "13800000004");
+        click(screen, R.id.apply_btn);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CommomAlertForTipsDialog) {
+                press(dialog.getWindow().getDecorView(), "确定");
+            }
+        }
+        assertNull(next(screen));
     }
 
     /** Types the number, waits for its carrier's grid, picks a price and confirms the tips. */

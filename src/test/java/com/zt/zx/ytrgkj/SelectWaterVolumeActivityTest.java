@@ -11,6 +11,8 @@ import android.widget.ListView;
 import com.zt.common.ad.Common;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +23,7 @@ import appserver.Store;
 public class SelectWaterVolumeActivityTest extends AppTest {
     private Store.User user;
     private SelectWaterVolumeActivity screen;
+    private ActivityController<SelectWaterVolumeActivity> controller;
 
     @Test
     public void drawPaidFromTheBalance() throws Exception {
@@ -116,6 +119,26 @@ public class SelectWaterVolumeActivityTest extends AppTest {
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.contains("sendReq")));
     }
 
+    @Test
+    public void aReturnToTheScreenDrawsTheVolumeShownSelected() throws Exception {
+        openWith("10", 0);
+        tap(screen.findViewById(R.id.listview), 1);
+        controller.pause().resume();
+        waitFor(() -> screen.flag[0] == 1);
+        click(screen, R.id.tv_recharge_btn);
+        assertEquals("1.50", text(screen.alertDialog, R.id.tv_cost));
+    }
+
+    @Test
+    public void aDrawTapBeforeTheVolumesLoadDoesNothing() {
+        server.stop();
+        Common.msgAd = 0;
+        screen = open(SelectWaterVolumeActivity.class,
+                new Intent().putExtra("deviceType", "1").putExtra("deviceId", "YT860000000001"));
+        click(screen, R.id.tv_recharge_btn);
+        assertFalse(screen.alertDialog.isShowing());
+    }
+
     /** The water screen for machine 1, once the user's balances and the volumes have arrived. */
     private void openWith(String money, int tong) throws Exception {
         if (user == null) {
@@ -126,8 +149,9 @@ public class SelectWaterVolumeActivityTest extends AppTest {
             user.tong = tong;
         }
         Common.msgAd = 0;
-        screen = open(SelectWaterVolumeActivity.class,
-                new Intent().putExtra("deviceType", "1").putExtra("deviceId", "YT860000000001"));
+        controller = Robolectric.buildActivity(SelectWaterVolumeActivity.class, new Intent(app, SelectWaterVolumeActivity.class)
+                .putExtra("deviceType", "1").putExtra("deviceId", "YT860000000001")).setup();
+        screen = controller.get();
         ListView volumes = screen.findViewById(R.id.listview);
         ListView payments = screen.findViewById(R.id.listviewRecharge);
         waitFor(() -> volumes.getAdapter() != null && payments.getAdapter() != null);

@@ -84,7 +84,7 @@ public class ShowBigImageActivity extends AnJiForFrameActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (songAsyncTask != null) {
-            songAsyncTask.isCancelled();
+            songAsyncTask.cancel(true);
             songAsyncTask = null;
         }
     }

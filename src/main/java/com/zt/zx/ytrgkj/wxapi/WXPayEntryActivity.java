@@ -68,7 +68,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
             case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                 Log.e("===============", "wxshoudaotognzhi");
                 String extMsg = ((WXLaunchMiniProgram.Resp) resp).extMsg;
-
+                finish();
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 switch (resp.errCode) {
@@ -82,7 +82,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
                         finish();
                         break;
                     default:
-                        throw new IllegalStateException("Unexpected value: " + resp.errCode);
+                        finish();
+                        break;
                 }
                 break;
             case ConstantsAPI.COMMAND_PAY_BY_WX:

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zt.common.ad.Common;
 import com.zt.zx.ytrgkj.AppTest;
@@ -43,6 +44,15 @@ public class WXPayEntryActivityTest extends AppTest {
         assertFalse(screen.dad.isShowing());
         assertEquals("", Common.msg);
         assertEquals(0, Common.msgAd);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFailedSendCloses() {
+        WXPayEntryActivity screen = open(WXPayEntryActivity.class);
+        SendMessageToWX.Resp sent = new SendMessageToWX.Resp();
+        sent.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        screen.onResp(sent);
         assertTrue(screen.isFinishing());
     }
 
