@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvato.agframe.widget.PreferManage.AGPManger;
+import com.dorvato.agframe.widget.dialog.CommomAlertForTipsDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -140,6 +142,15 @@ public abstract class AppTest {
     /** Presses the button of the latest dialog that reads exactly this. */
     protected void press(String label) {
         press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+    }
+
+    /** Presses 确定 on each tips dialog shown so far, if there is one. */
+    protected void confirmShownTips() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CommomAlertForTipsDialog) {
+                press(dialog.getWindow().getDecorView(), "确定");
+            }
+        }
     }
 
     /** Clicks the row at this position of the list or grid where a finger would, on its ll_root. */

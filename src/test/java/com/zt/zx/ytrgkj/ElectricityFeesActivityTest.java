@@ -12,7 +12,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dorvato.agframe.widget.dialog.CommomAlertForTipsDialog;
 import com.zt.common.ad.Common;
 
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class ElectricityFeesActivityTest extends AppTest {
         ((EditText) screen.findViewById(R.id.number_et)).setText("3300112233");
         grid.performItemClick(null, 2, 2);
         click(screen, R.id.apply_btn);
-        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        press("确定");
         PayMethodActivity pay = open(PayMethodActivity.class, next(screen));
         assertEquals("490.00元电费慢充", ((TextView) pay.findViewById(R.id.is_slow_tv)).getText().toString());
         click(pay, R.id.apply_btn);
@@ -75,7 +74,7 @@ public class ElectricityFeesActivityTest extends AppTest {
         pickCity(screen, 1, 0);
         ((EditText) screen.findViewById(R.id.number_et)).setText("3300112233");
         click(screen, R.id.apply_btn);
-        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        press("确定");
         PayMethodActivity pay = open(PayMethodActivity.class, next(screen));
         synchronized (server.store()) {
             server.store().electricity.channelCode = "ELE02";
@@ -103,11 +102,7 @@ public class ElectricityFeesActivityTest extends AppTest {
         pickCity(screen, 0, 0);
         type(screen, R.id.number_et, "3300112233");
         click(screen, R.id.apply_btn);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof CommomAlertForTipsDialog) {
-                press(dialog.getWindow().getDecorView(), "确定");
-            }
-        }
+        confirmShownTips();
         assertNull(next(screen));
     }
 

@@ -20,21 +20,26 @@ import appserver.Store;
 
 public class MineMyWaterSprayActivityTest extends AppTest {
 
+    /** A change of the user's own balance ("money") or buckets ("tong"), held by the server. */
+    private void charge(Store.User user, String kind, String amount, String desc, long time) {
+        Store.Charge c = new Store.Charge();
+        c.user_id = user.user_id;
+        c.actor_id = user.user_id;
+        c.kind = kind;
+        c.amount = new BigDecimal(amount);
+        c.changedesc = desc;
+        c.order_sn = "";
+        c.time = time;
+        server.store().charges.add(c);
+    }
+
     @Test
     public void balanceRecordsLoadPageByPageToTheEnd() throws Exception {
         Store.User user = loggedIn("13800000019");
         long now = System.currentTimeMillis() / 1000;
         synchronized (server.store()) {
             for (int i = 0; i < 23; i++) {
-                Store.Charge c = new Store.Charge();
-                c.user_id = user.user_id;
-                c.actor_id = user.user_id;
-                c.kind = "money";
-                c.amount = new BigDecimal(i == 22 ? "-1.50" : "0.10");
-                c.changedesc = "记录" + i;
-                c.order_sn = "";
-                c.time = now - 100 + i;
-                server.store().charges.add(c);
+                charge(user, "money", i == 22 ? "-1.50" : "0.10", "记录" + i, now - 100 + i);
             }
         }
         MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 0));
@@ -56,16 +61,10 @@ public class MineMyWaterSprayActivityTest extends AppTest {
     @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
         Store.User user = loggedIn("13800000319");
+        long now = System.currentTimeMillis() / 1000;
         synchronized (server.store()) {
             for (int i = 0; i < 15; i++) {
-                Store.Charge c = new Store.Charge();
-                c.user_id = c.actor_id = user.user_id;
-                c.kind = "money";
-                c.amount = new BigDecimal("0.10");
-                c.changedesc = "记录" + i;
-                c.order_sn = "";
-                c.time = System.currentTimeMillis() / 1000 - 100 + i;
-                server.store().charges.add(c);
+                charge(user, "money", "0.10", "记录" + i, now - 100 + i);
             }
         }
         MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 0));
@@ -83,15 +82,7 @@ public class MineMyWaterSprayActivityTest extends AppTest {
     public void bucketRecordsShowTheSavedBucketsAndLeadToRecharge() throws Exception {
         Store.User user = loggedIn("13800000119");
         synchronized (server.store()) {
-            Store.Charge c = new Store.Charge();
-            c.user_id = user.user_id;
-            c.actor_id = user.user_id;
-            c.kind = "tong";
-            c.amount = new BigDecimal("-1");
-            c.changedesc = "在幸福小区东门取水7.5升";
-            c.order_sn = "";
-            c.time = System.currentTimeMillis() / 1000;
-            server.store().charges.add(c);
+            charge(user, "tong", "-1", "在幸福小区东门取水7.5升", System.currentTimeMillis() / 1000);
         }
         app.setSaveLogin(user.user_id, user.phone, "", "", "", "", "", "0", "", "", "3", user.token, "0", "0");
         MineMyWaterSprayActivity screen = open(MineMyWaterSprayActivity.class, new Intent().putExtra("flag", 1));

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.dorvato.agframe.widget.dialog.CommomAlertForTipsDialog;
 import com.zt.bean.MobileInfo;
 import com.zt.common.ad.Common;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -89,11 +86,7 @@ public class RechargeV1ActivityTest extends AppTest {
         screen.findViewById(R.id.two_rb).performClick();
         type(screen, R.id.phone_et, "13800000004");
         click(screen, R.id.apply_btn);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof CommomAlertForTipsDialog) {
-                press(dialog.getWindow().getDecorView(), "确定");
-            }
-        }
+        confirmShownTips();
         assertNull(next(screen));
     }
 
@@ -108,7 +101,7 @@ public class RechargeV1ActivityTest extends AppTest {
         waitFor(button::isChecked);
         grid.performItemClick(null, price, price);
         click(screen, R.id.apply_btn);
-        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        press("确定");
         return open(PayMethodActivity.class, next(screen));
     }
 }

@@ -25,11 +25,13 @@ import appserver.Store;
 
 public class LoginActivityTest extends AppTest {
 
+    /** Asks for a code and waits until the code screen is started for its result. */
     private LoginActivity askCode(String phone) {
         LoginActivity screen = open(LoginActivity.class);
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         click(screen, R.id.ll_agree);
         click(screen, R.id.tv_login_btn);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         return screen;
     }
 
@@ -44,7 +46,6 @@ public class LoginActivityTest extends AppTest {
     public void smsCodeLoginOpensMain() throws Exception {
         Store.User user = register("13800000001", "abc123");
         LoginActivity login = askCode("13800000001");
-        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(LoginSMSVerificationCodeActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(server.lastCode("13800000001"), request.intent.getStringExtra("smscode"));
@@ -62,7 +63,6 @@ public class LoginActivityTest extends AppTest {
     public void loginIsSavedOnlyOnceTheCodeIsChecked() throws Exception {
         register("13800000001", "abc123");
         LoginActivity login = askCode("13800000001");
-        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals("", AGPManger.getString_save(app, "TOKENYTRGKJ", ""));
         shadowOf(login).receiveResult(request, Activity.RESULT_CANCELED, new Intent());
@@ -74,7 +74,6 @@ public class LoginActivityTest extends AppTest {
     public void wrongOrEmptyCodeIsRefused() throws Exception {
         register("13800000001", "abc123");
         LoginActivity login = askCode("13800000001");
-        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(login).getNextStartedActivityForResult().intent;
         LoginSMSVerificationCodeActivity code = enter(request, "");
         assertEquals(app.getString(R.string.forgetpw_sms_code), toast());
