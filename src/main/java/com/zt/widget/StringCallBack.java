@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dorvato.agframe.common.widget.AGDialog;
 import com.dorvato.agframe.common.widget.AGProgressDialog;
@@ -139,7 +140,7 @@ public abstract class StringCallBack extends StringCallback {
                             }
                         }, 4000);
                     } else {
-                        AGToast.showToast(activity, message, 1);
+                        AGToast.showToast(activity, message, Toast.LENGTH_LONG);
                     }
 
                 }

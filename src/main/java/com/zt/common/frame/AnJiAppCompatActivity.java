@@ -18,6 +18,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -306,7 +307,7 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
                 }
                 break;
             case R.id.ll_cancel:
-                AGToast.showToast(AnJiAppCompatActivity.this, "请同意并开通权限，否则无法正常使用本应用！", 1);
+                AGToast.showToast(AnJiAppCompatActivity.this, "请同意并开通权限，否则无法正常使用本应用！", Toast.LENGTH_LONG);
                 cancelToDo();
                 break;
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.dorvato.agframe.R;
 import com.dorvato.agframe.common.widget.AGDialog;
@@ -80,7 +81,7 @@ public abstract class StringCallBackForMsgCode extends StringCallback {
                 activity.startActivityForResult(intent, 1000);
             } else {
                 if (!TextUtils.isEmpty(respMsg)) {
-                	AGToast.showToast(activity,respMsg,1);
+                	AGToast.showToast(activity,respMsg,Toast.LENGTH_LONG);
                 }
             }
         } catch (JSONException e) {
