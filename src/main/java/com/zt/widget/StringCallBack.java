@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.dorvato.agframe.common.widget.AGDialog;
 import com.dorvato.agframe.common.widget.AGProgressDialog;
 import com.dorvato.agframe.common.widget.AGToast;
@@ -103,7 +104,7 @@ public abstract class StringCallBack extends StringCallback {
                         intent.setClass(activity, mainActivity);
                         activity.startActivity(intent);
                     } else {
-                        activity.setResult(1000, intent);
+                        activity.setResult(ResponseCode.LOGIN_RETURN_CODE, intent);
                     }
                     activity.finish();
                 } else {
@@ -114,7 +115,7 @@ public abstract class StringCallBack extends StringCallback {
                 // "400" opens loginActivity with request code 1000, the same code a login sets as
                 // its result.
                 Intent intent = new Intent(activity, loginActivity);
-                activity.startActivityForResult(intent, 1000);
+                activity.startActivityForResult(intent, ResponseCode.LOGIN_RETURN_CODE);
 
             } else {
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import butterknife.OnClick;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.zx.ytrgkj.R;
 
 public abstract class SECPActivity extends AnJiForFrameActivity {
@@ -88,10 +89,10 @@ public abstract class SECPActivity extends AnJiForFrameActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code and request code are checked separately, so a result with both equal to 1000
         // triggers both refreshes.
-        if (resultCode == 1000) {
+        if (resultCode == ResponseCode.LOGIN_RETURN_CODE) {
             refreshData(data);
         }
-        if (requestCode == 1000) {
+        if (requestCode == ResponseCode.LOGIN_RETURN_CODE) {
             refreshDataForRqequest(data);
         }
     }

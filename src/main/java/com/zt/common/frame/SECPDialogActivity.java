@@ -10,6 +10,8 @@ import butterknife.OnClick;
 
 import cj.mobile.R;
 
+import com.dorvato.agframe.bean.ResponseCode;
+
 public abstract class SECPDialogActivity extends AnJiForFrameActivity {
 
     //刷新在这个方法
@@ -74,7 +76,7 @@ public abstract class SECPDialogActivity extends AnJiForFrameActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code matters here; the request code is ignored and no Intent is passed
         // on.
-        if (resultCode == 1000) {
+        if (resultCode == ResponseCode.LOGIN_RETURN_CODE) {
             refreshData();
         }
     }

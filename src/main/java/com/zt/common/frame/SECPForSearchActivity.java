@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.zx.ytrgkj.R;
 
 /***
@@ -64,10 +65,10 @@ public abstract class SECPForSearchActivity extends AnJiForFrameActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Checked separately, so one result can call both refreshData and refreshDataForRqequest.
-        if (resultCode == 1000) {
+        if (resultCode == ResponseCode.LOGIN_RETURN_CODE) {
             refreshData(data);
         }
-        if (requestCode == 1000) {
+        if (requestCode == ResponseCode.LOGIN_RETURN_CODE) {
             refreshDataForRqequest(data);
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.zx.ytrgkj.R;
 
 public abstract class SECPNoFrameActivity extends AnJiActivity {
@@ -48,10 +49,10 @@ public abstract class SECPNoFrameActivity extends AnJiActivity {
         // Dispatch is by result code only: 1000 and 10000 go to different refreshes, any other
         // code is ignored.
         switch (resultCode) {
-            case 1000:
+            case ResponseCode.LOGIN_RETURN_CODE:
                 refreshData(data);
                 break;
-            case 10000:
+            case ResponseCode.OTHERFUN_RETURN_CODE:
                 otherRefreshData(data);
                 break;
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.dorvato.agframe.R;
+import com.dorvato.agframe.bean.ResponseCode;
 import com.dorvato.agframe.common.widget.AGDialog;
 import com.dorvato.agframe.common.widget.AGProgressDialog;
 import com.dorvato.agframe.common.widget.AGToast;
@@ -83,7 +84,7 @@ public abstract class StringCallBack extends StringCallback {
             		}else {
             			// Result code 1000 goes back to the screen that opened login with request
             			// code 1000 in the "400" branch.
-            			activity.setResult(1000,intent);
+            			activity.setResult(ResponseCode.LOGIN_RETURN_CODE,intent);
             		}
 					activity.finish();
                 } else {
@@ -91,7 +92,7 @@ public abstract class StringCallBack extends StringCallback {
                 }
             } else if (respCode.equals("400")){
                 Intent intent = new Intent(activity, loginActivity);
-                activity.startActivityForResult(intent, 1000);
+                activity.startActivityForResult(intent, ResponseCode.LOGIN_RETURN_CODE);
             } else {
                 String respMsg = jsonObject.getString("respMsg");
                 if (!TextUtils.isEmpty(respMsg)) {

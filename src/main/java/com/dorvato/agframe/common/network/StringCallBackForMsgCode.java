@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.dorvato.agframe.R;
+import com.dorvato.agframe.bean.ResponseCode;
 import com.dorvato.agframe.common.widget.AGDialog;
 import com.dorvato.agframe.common.widget.AGProgressDialog;
 import com.dorvato.agframe.common.widget.AGToast;
@@ -78,7 +79,7 @@ public abstract class StringCallBackForMsgCode extends StringCallback {
                 Intent intent = new Intent(activity, loginActivity);
                 // Request code 1000 is the one StringCallBack's login flow answers with result
                 // 1000.
-                activity.startActivityForResult(intent, 1000);
+                activity.startActivityForResult(intent, ResponseCode.LOGIN_RETURN_CODE);
             } else {
                 if (!TextUtils.isEmpty(respMsg)) {
                 	AGToast.showToast(activity,respMsg,Toast.LENGTH_LONG);
