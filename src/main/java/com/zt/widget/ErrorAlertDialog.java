@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -86,9 +85,9 @@ public class ErrorAlertDialog extends Dialog implements View.OnClickListener {
 
     public void load() {
         isLoad = false;
-        FrameLayout frameLayout = (FrameLayout) findViewById(bannerItem);
+        FrameLayout frameLayout = findViewById(bannerItem);
         // The container takes the window width, centered, with a 20 px bottom margin.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(((WindowManager.LayoutParams) this.getWindow().getAttributes()).width,
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.getWindow().getAttributes().width,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER_HORIZONTAL;
         params.bottomMargin = 20;
@@ -102,7 +101,7 @@ public class ErrorAlertDialog extends Dialog implements View.OnClickListener {
                     public void onLoad() {
                         isLoad = true;
                         // Shows the ad in the same container, found again by bannerItem.
-                        banner.showAd((ViewGroup) findViewById(bannerItem));
+                        banner.showAd(findViewById(bannerItem));
                     }
 
                     @Override

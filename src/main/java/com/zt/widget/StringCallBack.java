@@ -128,7 +128,7 @@ public abstract class StringCallBack extends StringCallback {
                     if (useExtDialog) {
                         alertDialog = new SplashAlertDialog(activity, R.layout.add_money_error_alert_dialog, R.id.tv_content, R.id.ll_all);
                         alertDialog.show();
-                        TextView tv_content = (TextView) alertDialog.findViewById(R.id.tv_content);
+                        TextView tv_content = alertDialog.findViewById(R.id.tv_content);
                         tv_content.setText(message);
 
                         // The dialog closes itself after 4000 ms if it is still showing.

@@ -140,7 +140,7 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
         dad.show();
         dad.findViewById(R.id.get_ll).setVisibility(View.VISIBLE);
         dad.findViewById(R.id.other_tv).setVisibility(View.GONE);
-        tv_message = (TextView) dad.findViewById(R.id.alert_content);
+        tv_message = dad.findViewById(R.id.alert_content);
         tv_message.setText(msg);
     }
     /**
@@ -149,7 +149,7 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
      */
     public void showMessage2(String msg) {
         dad.show();
-        tv_message = (TextView) dad.findViewById(R.id.alert_content);
+        tv_message = dad.findViewById(R.id.alert_content);
         dad.findViewById(R.id.get_ll).setVisibility(View.GONE);
         dad.findViewById(R.id.other_tv).setVisibility(View.VISIBLE);
         ((TextView) dad.findViewById(R.id.other_tv)).setText(msg);
@@ -431,7 +431,7 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
                 spannable.setSpan(clickableSpan,62,68,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 spannable.setSpan(clickableSpan1,69,79,Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-                tv_content = (TextView) alertDialog.findViewById(R.id.tv_content);
+                tv_content = alertDialog.findViewById(R.id.tv_content);
                 // Without LinkMovementMethod, taps on a ClickableSpan are not delivered to
                 // onClick.
                 tv_content.setMovementMethod(LinkMovementMethod.getInstance());
