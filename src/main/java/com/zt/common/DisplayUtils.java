@@ -33,8 +33,7 @@ public class DisplayUtils {
         return resources;
     }
     public static void recreate(Activity activity) {
-        final Activity act = activity;
-        act.recreate();
+        activity.recreate();
     }
 
 

@@ -29,8 +29,7 @@ public class GsonConvert
 	public static <T> T fromJson(String json, Class<T> classOfT)
 			throws JsonIOException, JsonSyntaxException
 	{
-		Gson gson = create();
-		return gson.fromJson(json, classOfT);
+		return create().fromJson(json, classOfT);
 		
 	}
 	
@@ -39,8 +38,7 @@ public class GsonConvert
 	 */
 	public static <T> T fromJson(String json, Type typeOfT)
 	{
-		Gson gson=create();
-		return gson.fromJson(json, typeOfT);
+		return create().fromJson(json, typeOfT);
 	}
 	
 	/**
@@ -52,8 +50,7 @@ public class GsonConvert
 	public static <T> T fromJson(JsonReader reader, Type typeOfT)
 			throws JsonIOException, JsonSyntaxException
 	{
-		Gson gson=create();
-		return gson.fromJson(reader, typeOfT);
+		return create().fromJson(reader, typeOfT);
 	}
 
 	/**
@@ -65,8 +62,7 @@ public class GsonConvert
 	public static <T> T fromJson(Reader reader, Class<T> classOfT)
 			throws JsonSyntaxException, JsonIOException
 	{
-		Gson gson=create();
-		return gson.fromJson(reader, classOfT);
+		return create().fromJson(reader, classOfT);
 	}
 
 	/**
@@ -78,8 +74,7 @@ public class GsonConvert
 	public static <T> T fromJson(Reader reader, Type typeOfT)
 			throws JsonIOException, JsonSyntaxException
 	{
-		Gson gson=create();
-		return gson.fromJson(reader, typeOfT);
+		return create().fromJson(reader, typeOfT);
 	}
 
 	/**
@@ -89,8 +84,7 @@ public class GsonConvert
 	 */
 	public static String toJson(Object src)
 	{
-		Gson gson=create();
-		return gson.toJson(src);
+		return create().toJson(src);
 	}
 
 	/**
@@ -101,8 +95,7 @@ public class GsonConvert
 	 */
 	public static String toJson(Object src, Type typeOfSrc)
 	{
-		Gson gson=create();
-		return gson.toJson(src,typeOfSrc);
+		return create().toJson(src,typeOfSrc);
 	}
 
 }

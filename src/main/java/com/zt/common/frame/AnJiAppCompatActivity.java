@@ -183,8 +183,7 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
     @Override
     public void OnCenterItemClick(ErrorAlertDialog dialog, View view) {
         // Only ll_ok is handled, and it clears Common.msg. Other clicks do nothing.
-        int view_into = view.getId();
-        switch (view_into) {
+        switch (view.getId()) {
             case R.id.ll_ok:
                 Common.msg = "";
                 break;
@@ -292,8 +291,7 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
     public void OnCenterItemClick(SplashAlertDialog dialog, View view) {
         // ll_ok asks for any missing runtime permissions with request code 0. Once all are granted
         // it moves on to all-files access. ll_cancel shows a toast and hands over to cancelToDo().
-        int view_into = view.getId();
-        switch (view_into) {
+        switch (view.getId()) {
             case R.id.ll_ok:
                 if (!checkPermissons()) {
                     requestPermissions(new String[]{

@@ -19,8 +19,7 @@ public class JsonData {
         String json = getJson(context, "wordbook.json");
         // Gson returns null for empty input, so a missing or unreadable asset gives a null
         // WordBook.
-        WordBook bookBean = new Gson().fromJson(json, WordBook.class);
-        return bookBean;
+        return new Gson().fromJson(json, WordBook.class);
     }
 
     // 返回json的数据,都是从assets中读取
