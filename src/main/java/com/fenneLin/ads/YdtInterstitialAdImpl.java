@@ -18,7 +18,7 @@ public class YdtInterstitialAdImpl extends BaseInterstitialAd {
 	private AdRequest request;
 	private AdController controller;
 	private boolean shown;
-	private boolean errorReported;
+	private boolean loadReported;
 	public YdtInterstitialAdImpl(AdSlot slot) {
 		super(slot);
 	}
@@ -83,12 +83,12 @@ public class YdtInterstitialAdImpl extends BaseInterstitialAd {
 				@Override
 				public void onAdLoaded(AdController controller) {
 					Logger.log("YdtInterstitialAdImpl", ">>>>>>>>>>>>>>>>>>>>>>,onAdLoaded");
-					// errorReported is set by whichever of onAdLoaded or onAdError comes first.
+					// loadReported is set by whichever of onAdLoaded or onAdError comes first.
 					// Only that first callback reaches loadListener and writes a load report.
-					if(!errorReported) {
+					if(!loadReported) {
 						NativeAdUtil.getInstance().loadReport(slot.getReportInfo(), 0);
 						YdtInterstitialAdImpl.this.controller = controller;
-						errorReported = true;
+						loadReported = true;
 						if(loadListener!=null)
 							loadListener.onInterstitialAdLoad(YdtInterstitialAdImpl.this);
 					}
@@ -98,11 +98,11 @@ public class YdtInterstitialAdImpl extends BaseInterstitialAd {
 				public void onAdError(AdError error) {
 					String errorStr = AdErrorFormatter.format(error);
 					Logger.log("YdtInterstitialAdImpl", ">>>>>>>>>>>>>>>>>>>>>>, onAdError" + errorStr);	
-					if(!errorReported) {
+					if(!loadReported) {
 						NativeAdUtil.getInstance().loadReport(slot.getReportInfo(), 1);
 						if(loadListener!=null)
 							loadListener.onError(AdErrorCode.AD_UPSTREAM_NO_FILL.getCode(), AdErrorCode.AD_UPSTREAM_NO_FILL.getMessage()+errorStr);
-						errorReported = true;
+						loadReported = true;
 					} else {
 						if(interactionListener!=null)
 							interactionListener.onAdError();

@@ -26,13 +26,13 @@ public class ErrorAlertDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
     private int layoutID;
-    private int listenedItems; // 需要监听的id
+    private int listenedItem; // 需要监听的id
     private int bannerItem; // banner容器的id
-    public ErrorAlertDialog(Context context, int layoutID, int listenedItems, int bannerItem) {
+    public ErrorAlertDialog(Context context, int layoutID, int listenedItem, int bannerItem) {
         super(context,R.style.checkDialog);
         this.context = context;
         this.layoutID = layoutID;
-        this.listenedItems = listenedItems;
+        this.listenedItem = listenedItem;
         this.bannerItem = bannerItem;
     }
 
@@ -52,7 +52,7 @@ public class ErrorAlertDialog extends Dialog implements View.OnClickListener {
         getWindow().setAttributes(lp); // 设置生效
 
         setCanceledOnTouchOutside(false); //禁止外部点击关闭
-        findViewById(listenedItems).setOnClickListener(this);
+        findViewById(listenedItem).setOnClickListener(this);
         // Runs after setAttributes, so load() reads the width set just above.
         load();
     }

@@ -17,13 +17,13 @@ public class ProgressItemDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
     private int layoutID;
-    private int listenedItems; // 需要监听的id
+    private int listenedItem; // 需要监听的id
 
-    public ProgressItemDialog(Context context, int layoutID, int listenedItems) {
+    public ProgressItemDialog(Context context, int layoutID, int listenedItem) {
         super(context,R.style.checkDialog);
         this.context = context;
         this.layoutID = layoutID;
-        this.listenedItems = listenedItems;
+        this.listenedItem = listenedItem;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class ProgressItemDialog extends Dialog implements View.OnClickListener {
         // Outside taps do not close it; only the listened view does.
         setCanceledOnTouchOutside(false); //禁止外部点击关闭
         // The id must exist in layoutID, or this throws.
-        findViewById(listenedItems).setOnClickListener(this);
+        findViewById(listenedItem).setOnClickListener(this);
     }
     OnCenterItemClickListener listener;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.dorvato.agframe.widget.thread.AGAsyncTask;
 
 public class SongAsyncTask extends AGAsyncTask {
-	SongAsyncTask(Activity context,boolean isCache,ImageView imageView){
-		super(context,isCache,imageView);
+	SongAsyncTask(Activity context,boolean showProgressDialog,ImageView imageView){
+		super(context,showProgressDialog,imageView);
 	}
 	/**
 	 * Always returns null, so this task never yields a bitmap.

@@ -90,10 +90,10 @@ public abstract class StringCallBack extends StringCallback {
             // A missing respCode, or a missing Data when respCode is "1", throws JSONException,
             // caught below, so neither handleJson nor any message runs.
             String respCode = jsonObject.getString("respCode");
-            String Data = respCode.equals("1") ? jsonObject.getString("Data") : "";
+            String data = respCode.equals("1") ? jsonObject.getString("Data") : "";
             // "1" means success: Data goes to handleJson before any navigation or onClearAll.
             if (respCode.equals("1")) {
-                handleJson(Data);
+                handleJson(data);
 
                 // Login flow: a first login opens mainActivity, otherwise result 1000 goes back to
                 // the caller; both finish this activity.
@@ -195,5 +195,5 @@ public abstract class StringCallBack extends StringCallback {
     /**
      * Gets the Data string, and only when respCode is "1".
      */
-    public abstract void handleJson(String resonse) throws JSONException;
+    public abstract void handleJson(String data) throws JSONException;
 }
