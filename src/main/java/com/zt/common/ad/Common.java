@@ -3,7 +3,7 @@ package com.zt.common.ad;
 /**
  * App-wide constants and the state carried between a payment or reward reply and the next dialog.
  * AppId is the key of every request's sign, md5(AppId + timestamp). The ad ids are this app's slot
- * ids for the ad SDK. Both are placeholders of the app's own settings.
+ * ids for the ad SDK.
  */
 public class Common {
     public static final String AppId = "ytrgkj-app-id";
