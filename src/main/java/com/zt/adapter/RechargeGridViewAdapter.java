@@ -29,7 +29,7 @@ public class RechargeGridViewAdapter extends BaseViewAdapter<MobileInfo.SetListD
         // A new cell is inflated on every call and convertView is ignored. Nothing from another
         // position's styling can carry over.
         convertView = View.inflate(context, R.layout.adapter_recharge, null);
-        TextView price_tv = (TextView) convertView.findViewById(R.id.price_tv);
+        TextView price_tv = convertView.findViewById(R.id.price_tv);
         TextView new_price_tv = convertView.findViewById(R.id.new_price_tv);
         LinearLayout price_ll = convertView.findViewById(R.id.price_ll);
         TextView new_caibei_tv = convertView.findViewById(R.id.new_caibei_tv);

@@ -28,9 +28,9 @@ public class RechargeGridViewV1Adapter extends BaseViewAdapter<TongList> {
         // A new cell is inflated on every call, so the styling below fully defines each cell.
         convertView=View.inflate(context,R.layout.recharge_gridview_item,null);
         TongList item=list.get(position);
-        TextView tv_name= (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tv_name= convertView.findViewById(R.id.tv_name);
         LinearLayout llRoot=convertView.findViewById(R.id.ll_root);
-        TextView tv_smallname= (TextView) convertView.findViewById(R.id.tv_smallname);
+        TextView tv_smallname= convertView.findViewById(R.id.tv_smallname);
         tv_name.setText("￥"+item.getChong_money());
         DecimalFormat df = new DecimalFormat("#.00");
         tv_smallname.setText("额外赠送"+item.getGive_money());

@@ -28,7 +28,7 @@ public class VideoPriceAdapter extends BaseViewAdapter<MobileInfo.SetListDTO.Lis
         // A new card is inflated on every call and convertView is ignored, so each card is styled
         // from scratch.
         convertView = View.inflate(context, R.layout.adapter_video_price, null);
-        TextView price_tv = (TextView) convertView.findViewById(R.id.price_tv);
+        TextView price_tv = convertView.findViewById(R.id.price_tv);
         TextView new_price_tv = convertView.findViewById(R.id.new_price_tv);
         TextView type_tv = convertView.findViewById(R.id.type_tv);
         LinearLayout price_ll = convertView.findViewById(R.id.price_ll);

@@ -72,9 +72,9 @@ public class FamilyCostDetailExpandableAdapter extends BaseExpandableListAdapter
         if (convertView == null) {
             gholder = new GroupViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.familaycoat_group_list, null);
-            gholder.ll_group = (LinearLayout) convertView.findViewById(R.id.ll_group);
-            gholder.tv_date = (TextView) convertView.findViewById(R.id.tv_date);
-            gholder.iv_group_arr = (ImageView) convertView.findViewById(R.id.iv_group_arr);
+            gholder.ll_group = convertView.findViewById(R.id.ll_group);
+            gholder.tv_date = convertView.findViewById(R.id.tv_date);
+            gholder.iv_group_arr = convertView.findViewById(R.id.iv_group_arr);
             convertView.setTag(gholder);
         } else {
             gholder = (GroupViewHolder) convertView.getTag();
@@ -97,10 +97,10 @@ public class FamilyCostDetailExpandableAdapter extends BaseExpandableListAdapter
         if (convertView == null) {
             cholder = new ChildViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.familaycoat_child_list, null);
-            cholder.iv_photo = (ImageView) convertView.findViewById(R.id.iv_photo);
-            cholder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            cholder.tv_cost = (TextView) convertView.findViewById(R.id.tv_cost);
-            cholder.tv_score = (TextView) convertView.findViewById(R.id.tv_score);
+            cholder.iv_photo = convertView.findViewById(R.id.iv_photo);
+            cholder.tv_name = convertView.findViewById(R.id.tv_name);
+            cholder.tv_cost = convertView.findViewById(R.id.tv_cost);
+            cholder.tv_score = convertView.findViewById(R.id.tv_score);
             convertView.setTag(cholder);
         } else {
             cholder = (ChildViewHolder ) convertView.getTag();
