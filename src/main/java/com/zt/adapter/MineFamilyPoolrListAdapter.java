@@ -33,8 +33,6 @@ public class MineFamilyPoolrListAdapter extends BaseAdapter {
      * Only the circle-crop options are kept for avatar loading.
      */
     public MineFamilyPoolrListAdapter(FamilyMainAccountActivity activity,List<FamilyInfo.UserDTO> mDatas,String userId){
-        RequestOptions placeholderOptions = new RequestOptions()
-                .placeholder(R.drawable.use);
         this.options = RequestOptions.circleCropTransform();
         this.activity=activity;
         this.mInflater = LayoutInflater.from(activity);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.zt.bean.TongList;
 import com.zt.zx.ytrgkj.R;
 
-import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -32,7 +31,6 @@ public class RechargeGridViewV1Adapter extends BaseViewAdapter<TongList> {
         LinearLayout llRoot=convertView.findViewById(R.id.ll_root);
         TextView tv_smallname= convertView.findViewById(R.id.tv_smallname);
         tv_name.setText("￥"+item.getChong_money());
-        DecimalFormat df = new DecimalFormat("#.00");
         tv_smallname.setText("额外赠送"+item.getGive_money());
 
         // Checked items use login_btn_yes text and the green border. Others use black text and the

@@ -149,8 +149,7 @@ public class CommonGridViewAdapter extends BaseAdapter {
                     case 3://充值
                         // Recharge is started here and not through the shared path, so it gets no
                         // title extra.
-                        Intent intentRecharge = new Intent(activity, RechargeActivity.class);
-                        activity.startActivity(intentRecharge);
+                        activity.startActivity(new Intent(activity, RechargeActivity.class));
                         break;
                 }
                 // Ids that set no intent (0, 3 and unknown ids) stop here.
