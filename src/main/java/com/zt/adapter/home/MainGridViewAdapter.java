@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.dorvato.agframe.common.widget.AGToast;
@@ -133,10 +134,10 @@ public class MainGridViewAdapter extends BaseAdapter {
                         break;
                     // Actions 4 and 5 only show activity.wrokingNote as a toast.
                     case 4:
-                        AGToast.showToast(activity,activity.wrokingNote,1);
+                        AGToast.showToast(activity,activity.wrokingNote,Toast.LENGTH_LONG);
                         break;
                     case 5:
-                        AGToast.showToast(activity,activity.wrokingNote,1);
+                        AGToast.showToast(activity,activity.wrokingNote,Toast.LENGTH_LONG);
                         break;
                 }
             }
