@@ -6,23 +6,23 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 /**
- * Base for list adapters. "today" is set only by the three-argument constructor, and subclasses
+ * Base for list adapters. "type" is set only by the three-argument constructor, and subclasses
  * read it as a type code.
  */
 public abstract class BaseViewAdapter<T> extends BaseAdapter {
     public List<T> list;
     public Context context;
-    protected String today;
+    protected String type;
 
     public BaseViewAdapter(Context context, List<T> list) {
         this.list = list;
         this.context = context;
     }
 
-    public BaseViewAdapter(Context context, List<T> list,String today) {
+    public BaseViewAdapter(Context context, List<T> list,String type) {
         this.list = list;
         this.context = context;
-        this.today = today;
+        this.type = type;
     }
 
     @Override

@@ -15,12 +15,12 @@ import com.zt.zx.ytrgkj.R;
 import java.util.List;
 
 public class EleDetailAdapter extends BaseViewAdapter<ListInfo.ListDTO>  {
-    public EleDetailAdapter(Context context, List<ListInfo.ListDTO> list,String today) {
-        super(context, list,today);
+    public EleDetailAdapter(Context context, List<ListInfo.ListDTO> list,String type) {
+        super(context, list,type);
     }
 
     /**
-     * "today" must be non-null, because equals is called on it.
+     * "type" must be non-null, because equals is called on it.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -36,13 +36,13 @@ public class EleDetailAdapter extends BaseViewAdapter<ListInfo.ListDTO>  {
         ListInfo.ListDTO data = list.get(position);
         // Code "3" shows the money field. Any other code shows the pay price. Both get a "-￥"
         // prefix.
-        viewHolder.moneyTv.setText("-￥"+(today.equals("3")?data.getMoney():data.getPay_price()));
+        viewHolder.moneyTv.setText("-￥"+(type.equals("3")?data.getMoney():data.getPay_price()));
         viewHolder.timeTv.setText(data.getAdd_time());
 
         // Code "1" means phone top-up and "2" means membership top-up. Any other value, not only
         // "3", falls through to electricity top-up.
-        viewHolder.type_tv.setText(today.equals("1")?"话费充值":today.equals("2")?"会员充值":"电费充值");
-        viewHolder.logo_iv.setImageResource(today.equals("1")? R.mipmap.icon_phone_1:today.equals("2")? R.mipmap.icon_video: R.mipmap.icon_ele);
+        viewHolder.type_tv.setText(type.equals("1")?"话费充值":type.equals("2")?"会员充值":"电费充值");
+        viewHolder.logo_iv.setImageResource(type.equals("1")? R.mipmap.icon_phone_1:type.equals("2")? R.mipmap.icon_video: R.mipmap.icon_ele);
         return convertView;
     }
 

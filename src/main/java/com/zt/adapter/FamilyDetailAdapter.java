@@ -15,12 +15,12 @@ import com.zt.zx.ytrgkj.R;
 import java.util.List;
 
 public class FamilyDetailAdapter extends BaseViewAdapter<ListInfo.ListDTO> {
-    public FamilyDetailAdapter(Context context, List<ListInfo.ListDTO> list,String today) {
-        super(context, list,today);
+    public FamilyDetailAdapter(Context context, List<ListInfo.ListDTO> list,String type) {
+        super(context, list,type);
     }
 
     /**
-     * Same rules as the electricity detail list. "today" must not be null.
+     * Same rules as the electricity detail list. "type" must not be null.
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -36,12 +36,12 @@ public class FamilyDetailAdapter extends BaseViewAdapter<ListInfo.ListDTO> {
         ListInfo.ListDTO data = list.get(position);
         // For example, with code "3" and a money value of 10, this shows "-￥10". Other codes use
         // the pay price.
-        viewHolder.moneyTv.setText("-￥"+(today.equals("3")?data.getMoney():data.getPay_price()));
+        viewHolder.moneyTv.setText("-￥"+(type.equals("3")?data.getMoney():data.getPay_price()));
         viewHolder.timeTv.setText(data.getAdd_time());
 
         // Unknown codes show the electricity label and icon, the same as "3".
-        viewHolder.type_tv.setText(today.equals("1")?"话费充值":today.equals("2")?"会员充值":"电费充值");
-        viewHolder.logo_iv.setImageResource(today.equals("1")? R.mipmap.icon_phone_1:today.equals("2")? R.mipmap.icon_video: R.mipmap.icon_ele);
+        viewHolder.type_tv.setText(type.equals("1")?"话费充值":type.equals("2")?"会员充值":"电费充值");
+        viewHolder.logo_iv.setImageResource(type.equals("1")? R.mipmap.icon_phone_1:type.equals("2")? R.mipmap.icon_video: R.mipmap.icon_ele);
         return convertView;
     }
 
