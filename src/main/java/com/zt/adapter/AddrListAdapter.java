@@ -31,7 +31,7 @@ public class AddrListAdapter extends BaseAdapter {
      * 添加数据源
      * @param addresses
      */
-    public void setTm(List<AddrList> addresses){
+    public void setList(List<AddrList> addresses){
         this.addresses=addresses;
     }
 

@@ -34,7 +34,7 @@ public class MainWatchVideoListAdapter extends BaseAdapter {
      * 添加数据源
      * @param watchVideos
      */
-    public void setTm(List<WatchVideosList> watchVideos){
+    public void setList(List<WatchVideosList> watchVideos){
         this.watchVideos=watchVideos;
     }
 

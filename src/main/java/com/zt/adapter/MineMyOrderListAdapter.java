@@ -13,7 +13,7 @@ import com.zt.zx.ytrgkj.R;
 import java.util.List;
 
 /**
- * Order rows. The list must stay non-null, including any list passed to setTm.
+ * Order rows. The list must stay non-null, including any list passed to setList.
  */
 public class MineMyOrderListAdapter extends BaseAdapter {
     private Activity activity;
@@ -30,7 +30,7 @@ public class MineMyOrderListAdapter extends BaseAdapter {
      * 添加数据源
      * @param orders
      */
-    public void setTm(List<MineMyOrderList> orders){
+    public void setList(List<MineMyOrderList> orders){
         this.orders=orders;
     }
 

@@ -37,7 +37,7 @@ public class MineMyPayTongListAdapter extends BaseAdapter {
      * This only swaps the list reference. The list view shows the new data only after
      * notifyDataSetChanged is called.
      */
-    public void setTm(List<MineMyPayTongList> payTongList) {
+    public void setList(List<MineMyPayTongList> payTongList) {
         this.payTongList = payTongList;
     }
 

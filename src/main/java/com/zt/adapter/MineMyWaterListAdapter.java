@@ -34,7 +34,7 @@ public class MineMyWaterListAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(activity);
         this.waterList = waterList;
     }
-    public void setTm(List<MineMyWaterList> waterList) {
+    public void setList(List<MineMyWaterList> waterList) {
         this.waterList = waterList;
     }
 

@@ -24,11 +24,11 @@ public class SelectCommonAdapter extends  BaseAdapter{
     private  Handler handler;
 
 
-    public SelectCommonAdapter(Activity activity, List<SelectCommon> tm,Handler handler) {
+    public SelectCommonAdapter(Activity activity, List<SelectCommon> list,Handler handler) {
         super();
         this.activity = activity;
         mInflater = LayoutInflater.from(activity);
-        this.list = tm;
+        this.list = list;
         this.handler=handler;
     }
     /**

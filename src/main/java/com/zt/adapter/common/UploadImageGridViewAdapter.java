@@ -25,23 +25,23 @@ import java.util.List;
 public class UploadImageGridViewAdapter extends BaseAdapter {
     private Activity activity;
     private LayoutInflater inflater;
-    private List<File> tm;
+    private List<File> files;
     private  Handler handler;
-    public UploadImageGridViewAdapter(Activity activity, List<File> tm, Handler handler) {
+    public UploadImageGridViewAdapter(Activity activity, List<File> files, Handler handler) {
         this.activity = activity;
         inflater=LayoutInflater.from(activity);
-        this.tm = tm;
+        this.files = files;
         this.handler = handler ;
     }
 
     @Override
     public int getCount() {
-        return tm.size();
+        return files.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return tm.get(position);
+        return files.get(position);
     }
 
     @Override
@@ -62,15 +62,15 @@ public class UploadImageGridViewAdapter extends BaseAdapter {
         }
 
         // 记录格子当前显示的文件，复用后迟到的下载结果不再设置到该格子
-        viewCache.getImg_logo().setTag(tm.get(position));
-        if(this.tm.get(position)==null){
+        viewCache.getImg_logo().setTag(files.get(position));
+        if(this.files.get(position)==null){
             viewCache.getImg_logo().setImageResource(R.drawable.imageadd);
         }else{
             // The placeholder is set first because both branches below fill the image
             // asynchronously.
             viewCache.getImg_logo().setImageResource(R.drawable.imgbgloading);
 
-            String strImg=tm.get(position).getPath();
+            String strImg=files.get(position).getPath();
             if(strImg.contains("http:/")||strImg.contains("https:/")) {
                 if (strImg.contains("http:/")) {
                     strImg = strImg.replace("http:/", "http://");
@@ -80,7 +80,7 @@ public class UploadImageGridViewAdapter extends BaseAdapter {
                 // The callback needs a final reference to the cache. Requests are tagged with this
                 // adapter so OkGo can cancel them by tag.
                 final UploadFilesGridViewCache cache = viewCache;
-                final File file = tm.get(position);
+                final File file = files.get(position);
                 OkGo.<Bitmap>get(strImg)
                         .tag(this)
                         .execute(new BitmapCallback() {
@@ -94,7 +94,7 @@ public class UploadImageGridViewAdapter extends BaseAdapter {
             }else {
 
                 // Paths without a URL scheme are treated as local files and loaded through Glide.
-                Glide.with(activity).load(tm.get(position)).into( viewCache.getImg_logo());
+                Glide.with(activity).load(files.get(position)).into( viewCache.getImg_logo());
             }
 
         }
@@ -105,12 +105,12 @@ public class UploadImageGridViewAdapter extends BaseAdapter {
         viewCache.getLl_root().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(position==tm.size()){
-                    tm.add(null);
+                if(position==files.size()){
+                    files.add(null);
                 }
                 // The handler gets what 900 for the add tile and 901 for an existing image, with
                 // the row index in arg1.
-                if(tm.get(position)==null){
+                if(files.get(position)==null){
                     Message message=handler.obtainMessage();
                     message.what=900;
                     message.arg1=position;

@@ -23,32 +23,32 @@ public class CommonEquipListAdapter extends BaseAdapter {
 
     private Activity activity;
     private LayoutInflater mInflater;
-    private List<CommEquipList> tm;
+    private List<CommEquipList> equipList;
     private Handler handler;
 
-    public CommonEquipListAdapter(Activity activity, List<CommEquipList> tm,Handler handler) {
+    public CommonEquipListAdapter(Activity activity, List<CommEquipList> equipList,Handler handler) {
         super();
         this.activity = activity;
         mInflater = LayoutInflater.from(activity);
-        this.tm = tm;
+        this.equipList = equipList;
         this.handler=handler;
     }
 
     /**
      * Only swaps the reference; the list is not redrawn until notifyDataSetChanged is called.
      */
-    public void setTm(List<CommEquipList> tm) {
-        this.tm = tm;
+    public void setList(List<CommEquipList> equipList) {
+        this.equipList = equipList;
     }
 
     @Override
     public int getCount() {
-        return tm.size();
+        return equipList.size();
     }
 
     @Override
     public Object getItem(int arg0) {
-        return tm.get(arg0);
+        return equipList.get(arg0);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CommonEquipListAdapter extends BaseAdapter {
 
 
         // A row named "A" with sheng 5 reads "A--5升".
-        viewCache.getTv_name().setText(tm.get(position).getChangdi_name()+ "--" +tm.get(position).getSheng()+"升");
+        viewCache.getTv_name().setText(equipList.get(position).getChangdi_name()+ "--" +equipList.get(position).getSheng()+"升");
 
         // Only the button reacts, not the whole row. Setting it on every bind keeps the position
         // right for recycled rows, and it sends what 903 with the row index in arg1.

@@ -37,7 +37,7 @@ public class MineAboutUsListAdapter extends BaseAdapter {
      * This only swaps the list reference and does not call notifyDataSetChanged, so the caller
      * must do that for the view to refresh.
      */
-    public void setTm(List<AboutUsList> aboutUsLists) {
+    public void setList(List<AboutUsList> aboutUsLists) {
         items = aboutUsLists;
     }
 

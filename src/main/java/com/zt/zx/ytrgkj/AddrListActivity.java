@@ -83,7 +83,7 @@ public class AddrListActivity extends SECPActivity implements IXListViewListener
     public void onResume() {
         super.onResume();
         // Data is reloaded on every resume. When an adapter already exists, it receives the new
-        // list through setTm.
+        // list through setList.
         getData();
     }
 
@@ -128,7 +128,7 @@ public class AddrListActivity extends SECPActivity implements IXListViewListener
             adapter = new AddrListAdapter(this,list);
             listview.setAdapter(adapter);
         } else {
-            adapter.setTm(list);
+            adapter.setList(list);
             adapter.notifyDataSetChanged();
         }
     }

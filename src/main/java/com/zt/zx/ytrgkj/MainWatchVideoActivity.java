@@ -152,7 +152,7 @@ public class MainWatchVideoActivity extends SECPAppCompatActivity implements IXL
             adapter = new MainWatchVideoListAdapter(this, list,handler);
             listview.setAdapter(adapter);
         } else {
-            adapter.setTm(list);
+            adapter.setList(list);
             adapter.notifyDataSetChanged();
         }
     }

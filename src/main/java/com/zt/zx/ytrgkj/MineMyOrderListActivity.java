@@ -201,7 +201,7 @@ public class MineMyOrderListActivity extends SECPActivity implements IXListViewL
             adapter = new MineMyOrderListAdapter(MineMyOrderListActivity.this, list);
             listview.setAdapter(adapter);
         } else {
-            adapter.setTm(list);
+            adapter.setList(list);
             adapter.notifyDataSetChanged();
         }
     }

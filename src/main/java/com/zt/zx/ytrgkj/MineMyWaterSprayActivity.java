@@ -382,7 +382,7 @@ public class MineMyWaterSprayActivity extends SECPActivity implements IXListView
             adapterWater = new MineMyWaterListAdapter(MineMyWaterSprayActivity.this, listWater);
             listviewWater.setAdapter(adapterWater);
         } else {
-            adapterWater.setTm(listWater);
+            adapterWater.setList(listWater);
             adapterWater.notifyDataSetChanged();
         }
     }
@@ -392,7 +392,7 @@ public class MineMyWaterSprayActivity extends SECPActivity implements IXListView
             adapterRecharge = new MineMyPayTongListAdapter(MineMyWaterSprayActivity.this, listRecharge);
             listviewWater.setAdapter(adapterRecharge);
         } else {
-            adapterRecharge.setTm(listRecharge);
+            adapterRecharge.setList(listRecharge);
             adapterRecharge.notifyDataSetChanged();
         }
     }

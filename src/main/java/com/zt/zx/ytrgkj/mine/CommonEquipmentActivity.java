@@ -102,7 +102,7 @@ public class CommonEquipmentActivity extends SECPDialogActivity {
             listView.setAdapter(adapter);
         } else {
             // Later loads reuse the adapter and only swap its data.
-            adapter.setTm(list);
+            adapter.setList(list);
             adapter.notifyDataSetChanged();
         }
     }
