@@ -29,7 +29,7 @@ public class EleAdapter extends BaseViewAdapter<EleInfo.DataDTO>  {
         View itemView=View.inflate(context,R.layout.adapter_recharge,null);
         TextView tv_price=itemView.findViewById(R.id.price_tv);
         TextView tv_new_price=itemView.findViewById(R.id.new_price_tv);
-        LinearLayout rl_price=itemView.findViewById(R.id.price_ll);
+        LinearLayout ll_price=itemView.findViewById(R.id.price_ll);
         TextView tv_new_caibei=itemView.findViewById(R.id.new_caibei_tv);
         ImageView iv_caibei=itemView.findViewById(R.id.iv_caibei);
 
@@ -45,7 +45,7 @@ public class EleAdapter extends BaseViewAdapter<EleInfo.DataDTO>  {
         tv_new_caibei.setTextColor(list.get(position).isCheck()?context.getResources().getColor(R.color.login_btn_yes):context.getResources().getColor(cj.mobile.R.color.black));
         iv_caibei.setImageResource(list.get(position).isCheck()?R.drawable.caibei_sel:R.drawable.caibei_gray);
 
-        rl_price.setBackground(list.get(position).isCheck()?context.getResources().getDrawable(R.drawable.shape_green_rect_r4):context.getResources().getDrawable(R.drawable.shape_gray_rect_r4));
+        ll_price.setBackground(list.get(position).isCheck()?context.getResources().getDrawable(R.drawable.shape_green_rect_r4):context.getResources().getDrawable(R.drawable.shape_gray_rect_r4));
         return itemView;
     }
 }

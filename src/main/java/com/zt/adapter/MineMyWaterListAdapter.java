@@ -67,11 +67,11 @@ public class MineMyWaterListAdapter extends BaseAdapter {
         }
         // time is in seconds; fall back to the preformatted date if it cannot be parsed
         try {
-            Date now = new Date();
+            Date date = new Date();
             // Date takes milliseconds, so seconds are multiplied by 1000; for example, 90 becomes
             // 90000. A null, empty or non-numeric time throws here and ends up in the catch.
-            now.setTime(Long.parseLong(waterList.get(position).getTime())*1000);
-            viewCache.getTv_createOn().setText(ConcurrentDateUtil.format(now));
+            date.setTime(Long.parseLong(waterList.get(position).getTime())*1000);
+            viewCache.getTv_createOn().setText(ConcurrentDateUtil.format(date));
         }catch(Exception e) {
             viewCache.getTv_createOn().setText(waterList.get(position).getThis_date());
         }

@@ -20,11 +20,11 @@ public class VideoTypeAdapter extends BaseRecyclerViewAdapter<MobileInfo.SetList
 
     @Override
     protected void onBindData(RecyclerViewHolder holder, MobileInfo.SetListDTO data, int position) {
-        TextView ll_root = (TextView) holder.getView(R.id.video_type_tv);
+        TextView type_tv = (TextView) holder.getView(R.id.video_type_tv);
         // getCategory must not return null, and getCheck must not return null because it is
         // unboxed in the ternaries below.
-        ll_root.setText(data.getCategory().getName());
-        ll_root.setTextColor(data.getCategory().getCheck()?(mContext.getResources().getColor(R.color.login_btn_yes)):(mContext.getResources().getColor(cj.mobile.R.color.black)));
-        ll_root.setBackground(data.getCategory().getCheck()?mContext.getResources().getDrawable(R.drawable.shape_green_rect_r4):mContext.getResources().getDrawable(R.drawable.shape_gray_rect_r4));
+        type_tv.setText(data.getCategory().getName());
+        type_tv.setTextColor(data.getCategory().getCheck()?(mContext.getResources().getColor(R.color.login_btn_yes)):(mContext.getResources().getColor(cj.mobile.R.color.black)));
+        type_tv.setBackground(data.getCategory().getCheck()?mContext.getResources().getDrawable(R.drawable.shape_green_rect_r4):mContext.getResources().getDrawable(R.drawable.shape_gray_rect_r4));
     }
 }

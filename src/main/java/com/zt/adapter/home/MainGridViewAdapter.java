@@ -89,39 +89,39 @@ public class MainGridViewAdapter extends BaseAdapter {
                     }
                 }
                 // 菜单ID映射为动作编号
-                int ID= -1;
+                int action= -1;
                 // "0" maps to 6 and "1" to "6" map to 0 to 5, so "3" gives 2 and opens
                 // VideoMemberActivity. Any other id stays -1, and neither -1 nor 6 has a case
                 // below, so such taps do nothing.
                 switch (list.get(position).getId()) {
                     case "0":
-                        ID=6;
+                        action=6;
                         break;
                     case "1":
-                        ID=0;
+                        action=0;
                         break;
                     case "2":
-                        ID=1;
+                        action=1;
                         break;
                     case "3":
-                        ID=2;
+                        action=2;
                         break;
                     case "4":
-                        ID=3;
+                        action=3;
                         break;
                     case "5":
-                        ID=4;
+                        action=4;
                         break;
                     case "6":
-                        ID=5;
+                        action=5;
                         break;
                 }
-                switch (ID) {
+                switch (action) {
                     // Action 0 starts no activity and only posts what 909 to the handler.
                     case 0:
-                        Message message2=handler.obtainMessage();
-                        message2.what=909;
-                        handler.sendMessage(message2);
+                        Message message=handler.obtainMessage();
+                        message.what=909;
+                        handler.sendMessage(message);
                         break;
                     case 1:
                         activity.startActivity(new Intent(activity, RechargeV1Activity.class));

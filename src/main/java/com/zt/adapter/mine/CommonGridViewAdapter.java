@@ -98,9 +98,9 @@ public class CommonGridViewAdapter extends BaseAdapter {
                 // and id 2 opens its page from a network callback.
                 switch (list.get(position).getId()) {
                     case 0:
-                        Message message2=handler.obtainMessage();
-                        message2.what=910;
-                        handler.sendMessage(message2);
+                        Message message=handler.obtainMessage();
+                        message.what=910;
+                        handler.sendMessage(message);
                         break;
                     case 1://我的订单
                         intent = new Intent(activity, MineMyOrderListActivity.class);
@@ -122,12 +122,12 @@ public class CommonGridViewAdapter extends BaseAdapter {
                             @Override
                             public void handleJson(String result) {
                                 Log.e("TAG", result);
-                                FamilyInfo getFormSureBean = JSONObject.parseObject(result,FamilyInfo.class);
+                                FamilyInfo familyInfo = JSONObject.parseObject(result,FamilyInfo.class);
                                 Intent intent;
                                 // An is_show_family of 0 opens the empty family page and any other
                                 // value opens the main account page; both pass the item name as
                                 // title.
-                                if (getFormSureBean.getIs_show_family()==0) {
+                                if (familyInfo.getIs_show_family()==0) {
                                     intent = new Intent(activity, FamilyEmptyActivity.class);
                                     intent.putExtra("title", list.get(position).getName());
                                     activity.startActivity(intent);

@@ -25,9 +25,9 @@ public class MineAboutUsListAdapter extends BaseAdapter {
     private Handler handler;
     private Activity activity;
 
-    public MineAboutUsListAdapter(Activity context, List<AboutUsList> locationArrayModels, Handler handlers) {
+    public MineAboutUsListAdapter(Activity context, List<AboutUsList> aboutUsLists, Handler handlers) {
         mInflater = LayoutInflater.from(context);
-        items = locationArrayModels;
+        items = aboutUsLists;
         handler = handlers;
         activity = context;
     }
