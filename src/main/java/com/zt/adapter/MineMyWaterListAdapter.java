@@ -49,8 +49,8 @@ public class MineMyWaterListAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int number) {
-        return number;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

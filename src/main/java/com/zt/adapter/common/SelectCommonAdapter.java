@@ -44,13 +44,13 @@ public class SelectCommonAdapter extends  BaseAdapter{
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return list.get(arg0);
+    public Object getItem(int position) {
+        return list.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {

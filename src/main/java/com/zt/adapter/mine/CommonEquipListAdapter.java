@@ -47,13 +47,13 @@ public class CommonEquipListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return equipList.get(arg0);
+    public Object getItem(int position) {
+        return equipList.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {

@@ -42,13 +42,13 @@ public class CommonGridViewAdapter extends BaseAdapter {
     AJ_Application aj_app;
     private OnClickEvent onClickEvent;
 
-    public CommonGridViewAdapter(MainNewActivity activity, List<MineItem> list, Handler handler, AJ_Application aj_app, OnClickEvent onClickEvent1) {
+    public CommonGridViewAdapter(MainNewActivity activity, List<MineItem> list, Handler handler, AJ_Application aj_app, OnClickEvent onClickEvent) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         this.list = list;
         this.handler=handler;
         this.aj_app=aj_app;
-        this.onClickEvent=onClickEvent1;
+        this.onClickEvent=onClickEvent;
     }
 
     @Override

@@ -25,10 +25,10 @@ public class MineAboutUsListAdapter extends BaseAdapter {
     private Handler handler;
     private Activity activity;
 
-    public MineAboutUsListAdapter(Activity context, List<AboutUsList> aboutUsLists, Handler handlers) {
+    public MineAboutUsListAdapter(Activity context, List<AboutUsList> aboutUsLists, Handler handler) {
         mInflater = LayoutInflater.from(context);
         items = aboutUsLists;
-        handler = handlers;
+        this.handler = handler;
         activity = context;
     }
 

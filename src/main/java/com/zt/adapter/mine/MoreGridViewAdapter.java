@@ -34,12 +34,12 @@ public class MoreGridViewAdapter extends BaseAdapter {
 
     private OnClickEvent onClickEvent;
 
-    public MoreGridViewAdapter(MainNewActivity activity, List<MineItem> list, Handler handlers, OnClickEvent lOnClickEvent) {
+    public MoreGridViewAdapter(MainNewActivity activity, List<MineItem> list, Handler handler, OnClickEvent onClickEvent) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         this.list = list;
-        this.handler = handlers;
-        this.onClickEvent = lOnClickEvent;
+        this.handler = handler;
+        this.onClickEvent = onClickEvent;
     }
 
     @Override
