@@ -61,7 +61,7 @@ public class MineAboutUsListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int ps, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         AboutUsListViewCache holder;
         if (view == null) {
             // The view is inflated with a null parent, so the layout params on the root of the
@@ -73,8 +73,8 @@ public class MineAboutUsListAdapter extends BaseAdapter {
             holder = (AboutUsListViewCache) view.getTag();
         }
 
-        holder.getTv_title().setText(items.get(ps).getTitle());
-        holder.getTv_small().setText(items.get(ps).getSmallTitle());
+        holder.getTv_title().setText(items.get(position).getTitle());
+        holder.getTv_small().setText(items.get(position).getSmallTitle());
         // Both visibilities are set on every bind because recycled views can carry state from an
         // earlier row.
         holder.getTv_btn().setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class MineAboutUsListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 Message ms = handler.obtainMessage();
                 ms.what = 903;
-                ms.arg1 = ps;
+                ms.arg1 = position;
                 handler.sendMessage(ms);
             }
         });

@@ -58,7 +58,7 @@ public class MoreGridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int ps, View view, ViewGroup parent) {
+    public View getView(final int position, View view, ViewGroup parent) {
         MineGridViewCache cache;
         if (view == null) {
             view = inflater.inflate(R.layout.mine_gridview_item, null);
@@ -68,8 +68,8 @@ public class MoreGridViewAdapter extends BaseAdapter {
             cache = (MineGridViewCache) view.getTag();
         }
         // getImgID must return a drawable resource id, or setImageResource fails.
-        cache.getImg_bg().setImageResource(list.get(ps).getImgID());
-        cache.getTv_name().setText(list.get(ps).getName());
+        cache.getImg_bg().setImageResource(list.get(position).getImgID());
+        cache.getTv_name().setText(list.get(position).getName());
 
         cache.getLl_root().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,30 +79,30 @@ public class MoreGridViewAdapter extends BaseAdapter {
                 // Ids 0 to 3 pass the item name as the "title" extra. Ids 4 and 5 open their
                 // screen with no extras. Id 6 posts message 909 with no payload. Any other id is
                 // ignored.
-                switch (list.get(ps).getId()) {
+                switch (list.get(position).getId()) {
                     // 客服中心
                     case 0:
                         intent = new Intent(activity,
                                 MineCustomerServiceCenterActivity.class);
-                        intent.putExtra("title", list.get(ps).getName());
+                        intent.putExtra("title", list.get(position).getName());
                         break;
                     // 友情分享
                     case 1:
                         intent = new Intent(activity,
                                 MineInviteFriendsActivity.class);
-                        intent.putExtra("title", list.get(ps).getName());
+                        intent.putExtra("title", list.get(position).getName());
                         break;
                     // 关于我们
                     case 2:
                         intent = new Intent(
                                 activity, MineAboutUSActivity.class);
-                        intent.putExtra("title", list.get(ps).getName());
+                        intent.putExtra("title", list.get(position).getName());
                         break;
                     // 申请代理
                     case 3:
                         intent = new Intent(activity,
                                 MineAgentActivity.class);
-                        intent.putExtra("title", list.get(ps).getName());
+                        intent.putExtra("title", list.get(position).getName());
                         break;
                     case 4:
                         intent = new Intent(activity,
