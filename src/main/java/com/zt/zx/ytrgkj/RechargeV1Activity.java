@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -185,7 +186,7 @@ public class RechargeV1Activity extends SECPActivity implements RadioGroup.OnChe
                                 break;
                             default:
                                 oneRb.setChecked(true);
-                                AGToast.showToast(RechargeV1Activity.this, "请手动选择运营商。", 1);
+                                AGToast.showToast(RechargeV1Activity.this, "请手动选择运营商。", Toast.LENGTH_LONG);
                         }
                     }
 

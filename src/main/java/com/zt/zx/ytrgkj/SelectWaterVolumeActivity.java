@@ -8,6 +8,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindArray;
 import butterknife.BindString;
@@ -279,7 +280,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
                     public void handleJson(String result) {
                         try {
                             JSONObject object = new JSONObject(result);
-                            AGToast.showToast(SelectWaterVolumeActivity.this, object.getString("msg"), 1);
+                            AGToast.showToast(SelectWaterVolumeActivity.this, object.getString("msg"), Toast.LENGTH_LONG);
                             finish();
 
                         } catch (JSONException e) {
@@ -445,7 +446,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
             case R.id.ll_ok:
                 if (w_alert_note5.equals(tv_isOk.getText().toString())) {
                     finish();
-                    AGToast.showToast(this, tip_less_money, 1);
+                    AGToast.showToast(this, tip_less_money, Toast.LENGTH_LONG);
                 } else {
                     String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                     String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
@@ -467,7 +468,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
                                 public void handleJson(String result) {
                                     try {
                                         JSONObject object = new JSONObject(result);
-                                        AGToast.showToast(SelectWaterVolumeActivity.this, object.getString("msg"), 1);
+                                        AGToast.showToast(SelectWaterVolumeActivity.this, object.getString("msg"), Toast.LENGTH_LONG);
                                         finish();
 
                                     } catch (JSONException e) {

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -129,11 +130,11 @@ public class ForgetPasswordActivity extends AnJiForFrameActivity {
     @OnClick(R.id.tv_next_btn)
     public void onNext(View view) {
         if (AGTextView.isEmpty(et_phoneNo)) {
-            AGToast.showToast(this, forgetpw_phoneno, 1);
+            AGToast.showToast(this, forgetpw_phoneno, Toast.LENGTH_LONG);
             return;
         }
         if (AGTextView.isEmpty(et_code)) {
-            AGToast.showToast(this, forgetpw_sms_code, 1);
+            AGToast.showToast(this, forgetpw_sms_code, Toast.LENGTH_LONG);
             return;
         }
         startActivity(new Intent(ForgetPasswordActivity.this, ResetPasswordActivityV1.class));

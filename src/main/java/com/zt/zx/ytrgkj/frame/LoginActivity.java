@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -280,7 +281,7 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
                         });
             }
         } else {
-            AGToast.showToast(this, "请输入正确的手机号码", 1);
+            AGToast.showToast(this, "请输入正确的手机号码", Toast.LENGTH_LONG);
         }
     }
 

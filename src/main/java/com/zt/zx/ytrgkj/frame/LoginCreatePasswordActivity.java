@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -190,15 +191,15 @@ public class LoginCreatePasswordActivity extends SECPDialogActivity {
     public void onNext(View view){
         aj_app.hideVirtualKeyboard(view);
         if(AGTextView.isEmpty(et_password)){
-            AGToast.showToast(LoginCreatePasswordActivity.this,login_phone_password_one_hint,1);
+            AGToast.showToast(LoginCreatePasswordActivity.this,login_phone_password_one_hint,Toast.LENGTH_LONG);
             return;
         }
         if(AGTextView.isEmpty(et_password_ok)){
-            AGToast.showToast(LoginCreatePasswordActivity.this,login_phone_password_two_hint,1);
+            AGToast.showToast(LoginCreatePasswordActivity.this,login_phone_password_two_hint,Toast.LENGTH_LONG);
             return;
         }
         if (!AGTextView.getTextToStringTrim(et_password).equals(AGTextView.getTextToStringTrim(et_password_ok))) {
-            AGToast.showToast(LoginCreatePasswordActivity.this,login_phone_password_notequal,1);
+            AGToast.showToast(LoginCreatePasswordActivity.this,login_phone_password_notequal,Toast.LENGTH_LONG);
             return;
         }
         String time = String.valueOf(System.currentTimeMillis() / 1000);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -57,11 +58,11 @@ public class LoginSMSVerificationCodeActivity extends SECPDialogActivity {
     public void onNext(View view) {
         aj_app.hideVirtualKeyboard(view);
         if (AGTextView.isEmpty(et_code)) {
-            AGToast.showToast(LoginSMSVerificationCodeActivity.this, forgetpw_sms_code, 1);
+            AGToast.showToast(LoginSMSVerificationCodeActivity.this, forgetpw_sms_code, Toast.LENGTH_LONG);
             return;
         }
         if (smscode == null || !smscode.equals(AGTextView.getTextToStringTrim(et_code))) {
-            AGToast.showToast(LoginSMSVerificationCodeActivity.this, login_phone_code_error, 1);
+            AGToast.showToast(LoginSMSVerificationCodeActivity.this, login_phone_code_error, Toast.LENGTH_LONG);
             return;
         }
         setResult(RESULT_OK, new Intent());

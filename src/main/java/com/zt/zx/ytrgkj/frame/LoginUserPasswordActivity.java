@@ -258,12 +258,12 @@ public class LoginUserPasswordActivity extends AnJiForFrameActivity implements L
         String password = AGTextView.getTextToStringTrim(et_password);
 
         if (!AGPhoneUtils.isMatchered("^((1[0-9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$", phone)) {
-            AGToast.showToast(mContext, "请输入正确的手机号码", 1);
+            AGToast.showToast(mContext, "请输入正确的手机号码", Toast.LENGTH_LONG);
             return;
         }
 
         if (AGTextView.isEmpty(et_password)) {
-            AGToast.showToast(this, login_userpw_password_hint, 1);
+            AGToast.showToast(this, login_userpw_password_hint, Toast.LENGTH_LONG);
             return;
         }
 

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -255,15 +256,15 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
         String phone = AGTextView.getTextToStringTrim(et_phoneNo);
         String password = AGTextView.getTextToStringTrim(et_password);
         if (!AGPhoneUtils.isMatchered("^((1[0-9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$", phone)) {
-            AGToast.showToast(mContext, "请输入正确的手机号码", 1);
+            AGToast.showToast(mContext, "请输入正确的手机号码", Toast.LENGTH_LONG);
             return;
         }
         if (AGTextView.isEmpty(et_sms)) {
-            AGToast.showToast(this, forgetpw_sms_code, 1);
+            AGToast.showToast(this, forgetpw_sms_code, Toast.LENGTH_LONG);
             return;
         }
         if (AGTextView.isEmpty(et_password)) {
-            AGToast.showToast(this, login_userpw_password_hint, 1);
+            AGToast.showToast(this, login_userpw_password_hint, Toast.LENGTH_LONG);
             return;
         }
         if (flagAgree == 0) {
@@ -274,7 +275,7 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
             tv_login_content.setText(spannable);
             return;
         } else if (smsCode == null || !smsCode.equals(AGTextView.getTextToStringTrim(et_sms)) || !phone.equals(smsPhone)) {
-            AGToast.showToast(this, login_phone_code_error, 1);
+            AGToast.showToast(this, login_phone_code_error, Toast.LENGTH_LONG);
         } else {
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String md5String = cn.hutool.crypto.digest.DigestUtil.md5Hex(Common.AppId + timestamp);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -262,37 +263,37 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
         String password = AGTextView.getTextToStringTrim(et_password);
 
         if (!AGPhoneUtils.isMatchered("^((1[0-9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$", userName)) {
-            AGToast.showToast(this, "请输入正确的手机号码", 0);
+            AGToast.showToast(this, "请输入正确的手机号码", Toast.LENGTH_SHORT);
             return;
         }
 
         if (AGTextView.isEmpty(et_sms.getText().toString().trim())) {
 
-            AGToast.showToast(this, forgetpw_sms_code,0);
+            AGToast.showToast(this, forgetpw_sms_code,Toast.LENGTH_SHORT);
             return;
         }
 
         if (AGTextView.isEmpty(et_password.getText().toString().trim())) {
 
-            AGToast.showToast(this, login_userpw_password_hint,0);
+            AGToast.showToast(this, login_userpw_password_hint,Toast.LENGTH_SHORT);
             return;
         }
 
         if (AGTextView.isEmpty(et_password_ok.getText().toString().trim())) {
 
-            AGToast.showToast(this, resetpw_password_ok,0);
+            AGToast.showToast(this, resetpw_password_ok,Toast.LENGTH_SHORT);
             return;
         }
 
         if (!password.equals(et_password_ok.getText().toString().trim())) {
 
-            AGToast.showToast(this, login_phone_password_notequal,0);
+            AGToast.showToast(this, login_phone_password_notequal,Toast.LENGTH_SHORT);
             return;
         }
 
         if (smsCode == null || !smsCode.equals(et_sms.getText().toString().trim()) || !userName.equals(smsPhone)) {
 
-            AGToast.showToast(this, login_phone_code_error,0);
+            AGToast.showToast(this, login_phone_code_error,Toast.LENGTH_SHORT);
             return;
         }
 
@@ -314,7 +315,7 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
                     @Override
                     public void handleJson(String str) {
 
-                        AGToast.showToast(ResetPasswordActivity.this, forgetpw_success,1);
+                        AGToast.showToast(ResetPasswordActivity.this, forgetpw_success,Toast.LENGTH_LONG);
                         ResetPasswordActivity.this.finish();
                     }
                 });
@@ -387,7 +388,7 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
     public void onSms(){
         String phoneNumber = AGTextView.getTextToStringTrim(et_phoneNo);
         if(AGTextView.isEmpty(et_phoneNo) || !AGPhoneUtils.isMatchered("^((1[0-9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$", phoneNumber)){
-            AGToast.showToast(mContext,"请输入正确的手机号码", 1);
+            AGToast.showToast(mContext,"请输入正确的手机号码", Toast.LENGTH_LONG);
             return;
         }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -79,7 +80,7 @@ public class FamilyApplyActivity extends SECPActivity {
         // Empty input is rejected before the pattern runs. The pattern in effect accepts any 11
         // digits starting with 1, for example "13800000000".
         if (AGTextView.isEmpty(et_phone)||!AGPhoneUtils.isMatchered("^((1[0-9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$", phone)) {
-            AGToast.showToast(this, "请输入正确的手机号码", 0);
+            AGToast.showToast(this, "请输入正确的手机号码", Toast.LENGTH_SHORT);
             // Invalid input sends no request.
             return;
         }
@@ -101,7 +102,7 @@ public class FamilyApplyActivity extends SECPActivity {
             @Override
             public void handleJson(String data) throws JSONException {
                 Log.e("TAG", data + "=== ");
-                AGToast.showToast(mContext, "邀请用户成功", 0);
+                AGToast.showToast(mContext, "邀请用户成功", Toast.LENGTH_SHORT);
                 finish();
             }
         });

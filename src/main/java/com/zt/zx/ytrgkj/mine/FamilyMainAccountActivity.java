@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -194,7 +195,7 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
                         if (mDatas.size() > 1) {
                             unbindFamily(1, String.valueOf(mDatas.get(pos).getId()));
                         } else {
-                            AGToast.showToast(FamilyMainAccountActivity.this, "您暂时没有家庭组", 0);
+                            AGToast.showToast(FamilyMainAccountActivity.this, "您暂时没有家庭组", Toast.LENGTH_SHORT);
                         }
                         break;
                     case 2:

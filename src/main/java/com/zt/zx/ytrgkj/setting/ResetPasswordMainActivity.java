@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -78,9 +79,9 @@ public class ResetPasswordMainActivity extends AnJiForFrameActivity {
 
 
         if (AGTextView.isEmpty(et_sms)) {
-            AGToast.showToast(this, forgetpw_sms_code, 1);
+            AGToast.showToast(this, forgetpw_sms_code, Toast.LENGTH_LONG);
         }else if(smsCode == null || !smsCode.equals(AGTextView.getTextToStringTrim(et_sms))){
-            AGToast.showToast(this, login_phone_code_error, 1);
+            AGToast.showToast(this, login_phone_code_error, Toast.LENGTH_LONG);
         } else {
             Intent intent = new Intent(this, ResetPasswordNewPsActivity.class);
             intent.putExtra("flagForBack", 0);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -61,7 +62,7 @@ public class ResetPasswordMainPsActivity extends AnJiForFrameActivity {
 
 
         if (AGTextView.isEmpty(et_password)) {
-            AGToast.showToast(this, login_userpw_password_hint, 1);
+            AGToast.showToast(this, login_userpw_password_hint, Toast.LENGTH_LONG);
         } else {
 
 

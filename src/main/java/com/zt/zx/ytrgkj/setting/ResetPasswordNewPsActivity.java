@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -74,17 +75,17 @@ public class ResetPasswordNewPsActivity extends AnJiForFrameActivity {
         String password = AGTextView.getTextToStringTrim(et_password);
 
         if (AGTextView.isEmpty(et_password)) {
-            AGToast.showToast(this, login_userpw_password_hint, 0);
+            AGToast.showToast(this, login_userpw_password_hint, Toast.LENGTH_SHORT);
             return;
         }
 
         if (AGTextView.isEmpty(et_password_ok)) {
-            AGToast.showToast(this, resetpw_password_ok, 0);
+            AGToast.showToast(this, resetpw_password_ok, Toast.LENGTH_SHORT);
             return;
         }
 
         if (!password.equals(AGTextView.getTextToStringTrim(et_password_ok))) {
-            AGToast.showToast(this, login_phone_password_notequal, 0);
+            AGToast.showToast(this, login_phone_password_notequal, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -106,7 +107,7 @@ public class ResetPasswordNewPsActivity extends AnJiForFrameActivity {
                     @Override
                     public void handleJson(String str) {
 
-                        AGToast.showToast(ResetPasswordNewPsActivity.this, forgetpw_success, 1);
+                        AGToast.showToast(ResetPasswordNewPsActivity.this, forgetpw_success, Toast.LENGTH_LONG);
                         ResetPasswordNewPsActivity.this.finish();
                     }
                 });
