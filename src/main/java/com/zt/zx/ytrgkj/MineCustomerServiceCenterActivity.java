@@ -3,6 +3,7 @@ package com.zt.zx.ytrgkj;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -206,12 +207,12 @@ public class MineCustomerServiceCenterActivity extends SECPActivity {
     public void onEmail() {
         // Both branches copy the email text and show the same toast. Above API 11 the
         // android.content ClipboardManager is used, otherwise the android.text one.
-        if (android.os.Build.VERSION.SDK_INT > 11) {
-            ClipboardManager cm = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB) {
+            ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(tv_email.getText());
             Toast.makeText(this, about_btn_copy_success, Toast.LENGTH_SHORT).show();
-        }else if (android.os.Build.VERSION.SDK_INT <= 11) {
-            android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
+        }else if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.HONEYCOMB) {
+            android.text.ClipboardManager cb = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             cb.setText(tv_email.getText());
             Toast.makeText(this, about_btn_copy_success, Toast.LENGTH_SHORT).show();
         }

@@ -240,7 +240,7 @@ public class LoginUserPasswordActivity extends AnJiForFrameActivity implements L
         builder.setSpan(clickableSpan1, 12, 23, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // 这句代码可以消除选中文本后的默认的背景色
-        privacy_tv.setHighlightColor(0);
+        privacy_tv.setHighlightColor(Color.TRANSPARENT);
         /** 配置给TextView */
         privacy_tv.setText(builder);
         /** 将TextView点击事件的移动默认方式设置为LinkMovementMethod */
@@ -272,7 +272,7 @@ public class LoginUserPasswordActivity extends AnJiForFrameActivity implements L
             spannable.setSpan(clickableSpan, 15, 20, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannable.setSpan(clickableSpan1, 20, 31, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             tv_login_content = (TextView) alertDialog.findViewById(R.id.tv_login_content);
-            tv_login_content.setHighlightColor(0);
+            tv_login_content.setHighlightColor(Color.TRANSPARENT);
             tv_login_content.setMovementMethod(LinkMovementMethod.getInstance());
             tv_login_content.setText(spannable);
         } else {

@@ -91,7 +91,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
                 Log.e("TAG", "====>" + resp.openId);
                 // Zero is ERR_OK. On success the activity stays open behind the dialog showing
                 // Common.msg, and closes only when ll_ok is clicked.
-                if (resp.errCode == 0) {
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     Toast.makeText(this, "\u652f\u4ed8\u6210\u529f", Toast.LENGTH_LONG).show();
                     showMessage(Common.msg);
                 } else {
