@@ -40,7 +40,6 @@ import com.zt.common.Utils;
 import com.zt.common.ad.Common;
 import com.zt.common.frame.SECPActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -239,7 +238,7 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
                             // the city and province.
                             Intent intent = new Intent(mContext, PayMethodActivity.class);
                             intent.putExtra("flag", "ele");
-                            intent.putExtra("info", (Serializable) mDatas.get(position));
+                            intent.putExtra("info", mDatas.get(position));
                             intent.putExtra("info1", info);
                             intent.putExtra("number", numberEt.getText().toString());
                             intent.putExtra("city", city);

@@ -39,7 +39,6 @@ import com.zt.common.GsonConvert;
 import com.zt.common.ad.Common;
 import com.zt.common.frame.SECPActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -243,7 +242,7 @@ public class RechargeV1Activity extends SECPActivity implements RadioGroup.OnChe
                             dialog.dismiss();
                             Intent intent = new Intent(mContext, PayMethodActivity.class);
                             intent.putExtra("flag", "phone");
-                            intent.putExtra("info", (Serializable) mDatas.get(position));
+                            intent.putExtra("info", mDatas.get(position));
                             intent.putExtra("phone", phoneEt.getText().toString());
                             startActivity(intent);
                         }

@@ -216,9 +216,9 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
         switch (ps1) {
             case 0:
                 alertDialog.show();
-                tv_mymoney = (TextView) alertDialog.findViewById(R.id.tv_money);
-                tv_coast = (TextView) alertDialog.findViewById(R.id.tv_cost);
-                tv_isOk = (TextView) alertDialog.findViewById(R.id.tv_isOk);
+                tv_mymoney = alertDialog.findViewById(R.id.tv_money);
+                tv_coast = alertDialog.findViewById(R.id.tv_cost);
+                tv_isOk = alertDialog.findViewById(R.id.tv_isOk);
                 tv_mymoney.setText(AGPManger.getString_save(this, "SAVE_FAMILY_MYMONEYYTRGKJ", "0"));
                 tv_coast.setText("" + lists.get(ps).getXiaohao());
                 if (Double.valueOf(AGPManger.getString_save(this, "SAVE_FAMILY_MYMONEYYTRGKJ", "0")) < Double.valueOf

@@ -100,8 +100,8 @@ public class AdShowActivity extends SECPDialogActivity implements
         // The sign is the MD5 hex of Common.AppId followed by this timestamp in whole seconds, so
         // the string sent must be the one that was hashed. For example, 5999 ms gives "5". The
         // request is tagged with this activity.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(aj_app.getURL(this) + "App.Index_Index.Index")
-                .tag(this)).params("timestamp", timestamp)).params("sign", sign);
+        PostRequest request = OkGo.post(aj_app.getURL(this) + "App.Index_Index.Index")
+                .tag(this).params("timestamp", timestamp).params("sign", sign);
         // The index call only drives what follows: the dialog text and the ad load happen only
         // once a response is handled here.
         request.execute(new StringCallBack(this, false, PayMethodActivity.class,

@@ -16,7 +16,6 @@ import com.dorvato.agframe.widget.thread.AGAsyncTask;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.BitmapCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.zt.common.frame.AnJiForFrameActivity;
 import com.zt.zx.ytrgkj.R;
 
@@ -53,7 +52,7 @@ public class ShowBigImageActivity extends AnJiForFrameActivity {
             }
             songAsyncTask.execute();
         } else {
-            ((GetRequest) OkGo.get(fileArray).tag(this))
+            OkGo.<Bitmap>get(fileArray).tag(this)
                     .execute(new BitmapCallback() {
                         @Override
                         public void onSuccess(Response<Bitmap> response) {

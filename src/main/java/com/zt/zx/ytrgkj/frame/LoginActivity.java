@@ -242,7 +242,7 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
             if (flag == 0) {
                 alertDialog.show();
                 spannable.setSpan(new TextClick(), 16, 31, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                tv_login_content = (TextView) alertDialog.findViewById(R.id.tv_login_content);
+                tv_login_content = alertDialog.findViewById(R.id.tv_login_content);
 
                 //设置自定义连接的点击事件生效
                 tv_login_content.setMovementMethod(LinkMovementMethod.getInstance());

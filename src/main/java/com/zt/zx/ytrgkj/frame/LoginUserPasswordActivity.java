@@ -271,7 +271,7 @@ public class LoginUserPasswordActivity extends AnJiForFrameActivity implements L
             alertDialog.show();
             spannable.setSpan(clickableSpan, 15, 20, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannable.setSpan(clickableSpan1, 20, 31, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            tv_login_content = (TextView) alertDialog.findViewById(R.id.tv_login_content);
+            tv_login_content = alertDialog.findViewById(R.id.tv_login_content);
             tv_login_content.setHighlightColor(Color.TRANSPARENT);
             tv_login_content.setMovementMethod(LinkMovementMethod.getInstance());
             tv_login_content.setText(spannable);

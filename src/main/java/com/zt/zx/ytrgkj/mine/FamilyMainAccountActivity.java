@@ -174,9 +174,9 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
         } else {
             flagClick = 0;
             alertDialog.show();
-            alertTitle1 = (TextView) alertDialog.findViewById(R.id.tv_title1);
+            alertTitle1 = alertDialog.findViewById(R.id.tv_title1);
             alertTitle1.setText(family_main_alert_title1);
-            alertTitle2 = (TextView) alertDialog.findViewById(R.id.tv_title2);
+            alertTitle2 = alertDialog.findViewById(R.id.tv_title2);
             alertTitle2.setText(family_main_alert_title2);
             alertTitle2.setVisibility(View.VISIBLE);
         }
@@ -275,9 +275,9 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
                 }
                 flagClick = 2;
                 alertDialog.show();
-                alertTitle1 = (TextView) alertDialog.findViewById(R.id.tv_title1);
+                alertTitle1 = alertDialog.findViewById(R.id.tv_title1);
                 alertTitle1.setText(mine_f_p_bottom_btn2_note1);
-                alertTitle2 = (TextView) alertDialog.findViewById(R.id.tv_title2);
+                alertTitle2 = alertDialog.findViewById(R.id.tv_title2);
                 alertTitle2.setText(mine_f_p_bottom_btn2_note2);
                 alertTitle2.setVisibility(View.VISIBLE);
             }
@@ -304,9 +304,9 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
             pos = position;
             flagClick = 1;
             alertDialog.show();
-            alertTitle1 = (TextView) alertDialog.findViewById(R.id.tv_title1);
+            alertTitle1 = alertDialog.findViewById(R.id.tv_title1);
             alertTitle1.setText("是否解绑" + mDatas.get(position).getPhone());
-            alertTitle2 = (TextView) alertDialog.findViewById(R.id.tv_title2);
+            alertTitle2 = alertDialog.findViewById(R.id.tv_title2);
             alertTitle2.setVisibility(View.GONE);
         }
     }

@@ -67,8 +67,8 @@ public class ResetPasswordMainActivity extends AnJiForFrameActivity {
         }
 
         tv_title.setText(title);
-        phoneStr = (String) AGPManger.getString_save(this, "SAVE_NAMEYTRGKJ","");
-        tv_phone_m.setText(mobileEncrypt((String) AGPManger.getString_save(this, "SAVE_NAMEYTRGKJ","")));
+        phoneStr = AGPManger.getString_save(this, "SAVE_NAMEYTRGKJ","");
+        tv_phone_m.setText(mobileEncrypt(AGPManger.getString_save(this, "SAVE_NAMEYTRGKJ","")));
 
         AGTextView.setSelection(et_sms);
     }

@@ -70,7 +70,7 @@ public class ResetPasswordMainPsActivity extends AnJiForFrameActivity {
             String sign = DigestUtil.md5Hex(Common.AppId + t);
 
             OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.Login").tag(this)
-                    .params("phone", (String) AGPManger.getString_save(this, "SAVE_NAMEYTRGKJ",""))
+                    .params("phone", AGPManger.getString_save(this, "SAVE_NAMEYTRGKJ",""))
                     .params("password",DigestUtil.md5Hex(passStr))
                     .params("timestamp", t)
                     .params("uuid", aj_app.getUuid_phone())

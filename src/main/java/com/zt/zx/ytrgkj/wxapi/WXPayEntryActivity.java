@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
         dad.show();
         dad.findViewById(R.id.get_ll).setVisibility(View.VISIBLE);
         dad.findViewById(R.id.other_tv).setVisibility(View.GONE);
-        tv_message = (TextView) dad.findViewById(R.id.alert_content);
+        tv_message = dad.findViewById(R.id.alert_content);
         tv_message.setText(msgStr);
     }
 
