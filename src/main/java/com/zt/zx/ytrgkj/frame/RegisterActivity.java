@@ -278,15 +278,15 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
             AGToast.showToast(this, login_phone_code_error, Toast.LENGTH_LONG);
         } else {
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-            String md5String = cn.hutool.crypto.digest.DigestUtil.md5Hex(Common.AppId + timestamp);
+            String md5String = DigestUtil.md5Hex(Common.AppId + timestamp);
             OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.Register").
                     tag(this)
-                    .params("phone", phone, new boolean[0])
-                    .params("password", cn.hutool.crypto.digest.DigestUtil.md5Hex(password), new boolean[0])
-                    .params("timestamp", timestamp, new boolean[0])
-                    .params("uuid", aj_app.getUuid_phone(), new boolean[0])
-                    .params("sign", md5String, new boolean[0])
-                    .params("type", 1, new boolean[0])
+                    .params("phone", phone)
+                    .params("password", DigestUtil.md5Hex(password))
+                    .params("timestamp", timestamp)
+                    .params("uuid", aj_app.getUuid_phone())
+                    .params("sign", md5String)
+                    .params("type", 1)
 
                     .execute(new StringCallBack(this, false, LoginActivity.class, true) {
                         @Override
@@ -368,15 +368,15 @@ public class RegisterActivity extends AnJiForFrameActivity implements LoginAlert
         String phone = AGTextView.getTextToStringTrim(et_phoneNo);
         if (!AGTextView.isEmpty(et_phoneNo) && AGPhoneUtils.isMatchered("^((1[0-9][0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$", phone)) {
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-            String md5String = cn.hutool.crypto.digest.DigestUtil.md5Hex(Common.AppId + timestamp);
+            String md5String = DigestUtil.md5Hex(Common.AppId + timestamp);
             AGPManger.save_string(this, "SAVE_PHONEYTRGKJ", AGTextView.getTextToStringTrim(et_phoneNo));
             OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.Code").
                     tag(this)
-                    .params("phone", phone, new boolean[0])
-                    .params("timestamp", timestamp, new boolean[0])
-                    .params("type", "2", new boolean[0])
-                    .params("uuid", aj_app.getUuid_phone(), new boolean[0])
-                    .params("sign", md5String, new boolean[0])
+                    .params("phone", phone)
+                    .params("timestamp", timestamp)
+                    .params("type", "2")
+                    .params("uuid", aj_app.getUuid_phone())
+                    .params("sign", md5String)
                     .execute(new StringCallBack(this, false, LoginActivity.class, true) {
                         @Override
                         public void handleJson(String json) {

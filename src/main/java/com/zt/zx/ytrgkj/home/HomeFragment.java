@@ -107,8 +107,8 @@ public class HomeFragment extends AnJiFragment {
         String md5 = DigestUtil.md5Hex(Common.AppId + timestamp);
 
         PostRequest<String> post_index = OkGo.<String>post(mainActivity.aj_app.getURL(mainActivity) + PostUrl.INDEX).tag(this);
-        post_index.params("timestamp", timestamp, new boolean[0])
-                .params("sign", md5, new boolean[0])
+        post_index.params("timestamp", timestamp)
+                .params("sign", md5)
                 .execute(new StringCallBack(mainActivity, false, LoginActivity.class, false) {
                     @Override
                     public void handleJson(String s) {
@@ -218,11 +218,11 @@ public class HomeFragment extends AnJiFragment {
 
         PostRequest<String> post_lookVideo = OkGo.<String>post(mainActivity.aj_app.getURL(mainActivity) + PostUrl.ADD_MONEY).tag(this);
         post_lookVideo
-                .params("user_id", userId, new boolean[0])
-                .params("token", AGPManger.getString_save(mainActivity, "TOKENYTRGKJ", ""), new boolean[0])
-                .params("timestamp", timestamp, new boolean[0])
-                .params("sign", md5, new boolean[0])
-                .params("is_click", isClick, new boolean[0])
+                .params("user_id", userId)
+                .params("token", AGPManger.getString_save(mainActivity, "TOKENYTRGKJ", ""))
+                .params("timestamp", timestamp)
+                .params("sign", md5)
+                .params("is_click", isClick)
                 .execute(new StringCallBack(mainActivity, false, LoginActivity.class, true) {
                     @Override
                     public void handleJson(String s) {

@@ -115,10 +115,10 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String md5 = DigestUtil.md5Hex(Common.AppId + timestamp);
         OkGo.<String>post(aj_app.getURL(this) + "App.Users_Family.Family_list").tag(this)
-                .params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""), new boolean[0])
-                .params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""), new boolean[0])
-                .params("timestamp", timestamp, new boolean[0])
-                .params("sign", md5, new boolean[0])
+                .params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""))
+                .params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""))
+                .params("timestamp", timestamp)
+                .params("sign", md5)
                 .execute(new StringCallBack(this, false, FamilyMainAccountActivity.class, isShowDialog) {
                     @Override
                     public void onClearAll() {
@@ -213,12 +213,12 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String md5 = DigestUtil.md5Hex(Common.AppId + timestamp);
         OkGo.<String>post(aj_app.getURL(this) + "App.Users_Family.Un_binding").tag(this)
-                .params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""), new boolean[0])
-                .params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""), new boolean[0])
-                .params("timestamp", timestamp, new boolean[0])
-                .params("id", id, new boolean[0])
-                .params("sign", md5, new boolean[0])
-                .params("type", type, new boolean[0])
+                .params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""))
+                .params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""))
+                .params("timestamp", timestamp)
+                .params("id", id)
+                .params("sign", md5)
+                .params("type", type)
                 .execute(new StringCallBack(this, false, FamilyMainAccountActivity.class, isShowDialog) {
                     @Override
                     public void onClearAll() {

@@ -232,10 +232,10 @@ public class MineFragment extends AnJiFragment {
         String md5 = DigestUtil.md5Hex(Common.AppId + timestamp);
 
         PostRequest<String> post_getUser = OkGo.<String>post(mainActivity.aj_app.getURL(mainActivity) + "App.Users_Users.Get_user").tag(this);
-        post_getUser.params("user_id", AGPManger.getString_save(mainActivity, "SAVE_NAME_IDYTRGKJ", ""), new boolean[0])
-                .params("timestamp", timestamp, new boolean[0])
-                .params("token", AGPManger.getString_save(mainActivity, "TOKENYTRGKJ", ""), new boolean[0])
-                .params("sign", md5, new boolean[0])
+        post_getUser.params("user_id", AGPManger.getString_save(mainActivity, "SAVE_NAME_IDYTRGKJ", ""))
+                .params("timestamp", timestamp)
+                .params("token", AGPManger.getString_save(mainActivity, "TOKENYTRGKJ", ""))
+                .params("sign", md5)
                 .execute(new StringCallBack(mainActivity, false, LoginActivity.class, false) {
                     @Override
                     public void handleJson(String s) {
@@ -409,11 +409,11 @@ public class MineFragment extends AnJiFragment {
 
         PostRequest<String> post_lookVideo = OkGo.<String>post(mainActivity.aj_app.getURL(mainActivity) + "App.Users_Users.Add_money").tag(this);
         post_lookVideo
-                .params("user_id", userId, new boolean[0])
-                .params("token", AGPManger.getString_save(mainActivity, "TOKENYTRGKJ", ""), new boolean[0])
-                .params("timestamp", timestamp, new boolean[0])
-                .params("sign", md5, new boolean[0])
-                .params("is_click", isClick, new boolean[0])
+                .params("user_id", userId)
+                .params("token", AGPManger.getString_save(mainActivity, "TOKENYTRGKJ", ""))
+                .params("timestamp", timestamp)
+                .params("sign", md5)
+                .params("is_click", isClick)
                 .execute(new StringCallBack(mainActivity, false, LoginActivity.class, true) {
                     @Override
                     public void handleJson(String s) {
