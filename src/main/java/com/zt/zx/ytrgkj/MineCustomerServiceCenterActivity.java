@@ -122,11 +122,10 @@ public class MineCustomerServiceCenterActivity extends SECPActivity {
 
 
     private void get_isShowPhone(){
-        String aid =Common.AppId;
         // Time is in whole seconds, e.g. 12345678 ms gives "12345". The sign is the MD5 hex of the
         // app id followed by this same string, so timestamp and sign must be sent as a pair.
         String nowTime=String.valueOf(System.currentTimeMillis()/1000);
-        String sign= DigestUtil.md5Hex(aid+nowTime);
+        String sign= DigestUtil.md5Hex(Common.AppId + nowTime);
         // tag(this) marks the request with this activity so it can be cancelled by tag.
         PostRequest postRequest= OkGo.<String>post(aj_app.getURL(this)+"App.System_Index.Get_banner")
                 .tag(this).params("timestamp",nowTime).params("sign",sign);
@@ -152,9 +151,8 @@ public class MineCustomerServiceCenterActivity extends SECPActivity {
     }
 
     private void getData(){
-        String aid =Common.AppId;
         String nowTime=String.valueOf(System.currentTimeMillis()/1000);
-        String sign=DigestUtil.md5Hex(aid+nowTime);
+        String sign=DigestUtil.md5Hex(Common.AppId + nowTime);
         PostRequest  postRequest= OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.About_us")
                 .tag(this).params("timestamp", nowTime).params("sign",sign);
         postRequest.execute(new StringCallBack(this,false,LoginActivity.class,true) {
@@ -278,9 +276,8 @@ public class MineCustomerServiceCenterActivity extends SECPActivity {
 
     @OnClick(R.id.tv_send_feedback)
     public void onOnlineFeedback() {
-        String aid = Common.AppId;
         String nowTime = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = DigestUtil.md5Hex(aid + nowTime);
+        String sign = DigestUtil.md5Hex(Common.AppId + nowTime);
         String suggest = tv_onlinefeedback.getText().toString().trim();
 
         // Sending requires both non-blank text and a picked image. Otherwise a toast asks for

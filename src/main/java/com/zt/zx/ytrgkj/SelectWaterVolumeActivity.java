@@ -301,7 +301,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
         request.appId = getResources().getString(R.string.wx_appId);
         request.partnerId = getResources().getString(R.string.partnerId);
         request.prepayId = info.getApp_response().getPrepayid();
-        request.packageValue = "Sign=" + "WXPay";
+        request.packageValue = "Sign=WXPay";
         request.nonceStr = info.getApp_response().getNoncestr();
         request.timeStamp = info.getApp_response().getTimestamp();
         request.sign = info.getApp_response().getSign();
@@ -318,7 +318,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
         request.appId = getResources().getString(R.string.wx_appId);
         request.partnerId = getResources().getString(R.string.partnerId);
         request.prepayId = info.getPrepayid();
-        request.packageValue = "Sign=" + "WXPay";
+        request.packageValue = "Sign=WXPay";
         request.nonceStr = info.getNoncestr();
         request.timeStamp = String.valueOf(info.getTimestamp());
         request.sign = info.getSign();

@@ -105,8 +105,7 @@ public class ShowBigImageActivity extends AnJiForFrameActivity {
             // The local path is turned into a file Uri and decoded with AGBitmap in the task's
             // handleJson.
             File file = new File(fileLocal);
-            Bitmap bitmap = AGBitmap.getBitmap(ShowBigImageActivity.this,Uri.fromFile(file));
-            return bitmap;
+            return AGBitmap.getBitmap(ShowBigImageActivity.this,Uri.fromFile(file));
         }
     }
 }

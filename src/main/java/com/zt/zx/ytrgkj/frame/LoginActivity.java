@@ -251,7 +251,7 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
                 String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                 String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
                 AGPManger.save_string(this, "SAVE_PHONEYTRGKJ", AGTextView.getTextToStringTrim(et_phone));
-                OkGo.<String>post(aj_app.getURL(LoginActivity.this) + "App" + "." + "Users_Users" + "." + "Code")
+                OkGo.<String>post(aj_app.getURL(LoginActivity.this) + "App.Users_Users.Code")
                         .tag(this)
                         .params("phone", phone_str)
                         .params("timestamp", timestamp)

@@ -195,7 +195,7 @@ public class LoginUserPasswordActivity extends AnJiForFrameActivity implements L
         alertDialog.setOnCenterItemClickListener(this);
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(new String("我已阅读并同意《服务协议》《个人信息保护政策》"));
+        builder.append("我已阅读并同意《服务协议》《个人信息保护政策》");
 
         colorSpan = new ForegroundColorSpan(
                 Color.parseColor("#41B7B9"));

@@ -146,8 +146,7 @@ public class MineFragment extends AnJiFragment {
                             height_plus_barnner = rl_barnner.getHeight() / 2;
                             if (scrollY > 0 && scrollY <= height_plus_barnner) {
                                 float scale = (float) scrollY / height_plus_barnner;
-                                float alpha = scale;
-                                ll_titleBG.setAlpha(alpha);
+                                ll_titleBG.setAlpha(scale);
                             } else {
                                 ll_titleBG.setAlpha(1);
                             }
