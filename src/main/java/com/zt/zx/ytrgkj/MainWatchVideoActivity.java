@@ -197,7 +197,7 @@ public class MainWatchVideoActivity extends SECPAppCompatActivity implements IXL
             }
 
             @Override
-            public void onReward(String jsonObject) {
+            public void onReward(String data) {
                 String time = String.valueOf(System.currentTimeMillis() / 1000);
                 String sign = DigestUtil.md5Hex(Common.AppId + time);
                 OkGo.<String>post(aj_app.getURL(MainWatchVideoActivity.this) + "App.Users_Users.Add_money")
@@ -225,8 +225,8 @@ public class MainWatchVideoActivity extends SECPAppCompatActivity implements IXL
             }
 
             @Override
-            public void onError(String msg, String msg1) {
-                Log.e("cj-log,CJReward", "onError:" + msg + "--message:" + msg1);
+            public void onError(String code, String message) {
+                Log.e("cj-log,CJReward", "onError:" + code + "--message:" + message);
                 cleanDialog();
             }
         });

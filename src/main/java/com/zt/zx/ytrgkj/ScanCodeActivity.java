@@ -193,7 +193,7 @@ public class ScanCodeActivity extends SECPActivity implements CameraScanner.Came
     int nextCount = 0;
 
     @Override
-    public void decodeComplete(String content, int codeType, int qulity, int resultPointsNeedReflection) {
+    public void decodeComplete(String content, int codeType, int quality, int requestCode) {
         if (content == null) {
             return;
         }

@@ -381,7 +381,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
             }
 
             @Override
-            public void onError(String message, String s1) {
+            public void onError(String code, String message) {
             }
 
             @Override

@@ -149,8 +149,8 @@ public class AdShowActivity extends SECPDialogActivity implements
     }
 
     @Override
-    public void onError(String s, String s1) {
-        Log.e("TAG",s + s1);
+    public void onError(String code, String message) {
+        Log.e("TAG",code + message);
         // The dialog is centred again after a load error.
         AGDialog.setIOActivityAtCenter(this);
     }

@@ -57,7 +57,7 @@ public class SplashADActivity extends AnJiForFrameActivity {
         splash.loadAd(this, Common.Splash,
             width, height, new CJSplashListener() {
                 // A load error moves straight on to the next screen.
-                @Override public void onError(String s, String s1) {
+                @Override public void onError(String code, String message) {
                     onNext();
                 }
 

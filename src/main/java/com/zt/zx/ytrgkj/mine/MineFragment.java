@@ -383,8 +383,8 @@ public class MineFragment extends AnJiFragment {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                Log.e("cj-log,CJReward", "onError:" + s + "--message:" + s1);
+            public void onError(String code, String message) {
+                Log.e("cj-log,CJReward", "onError:" + code + "--message:" + message);
                 cleanDialog();
             }
 
