@@ -109,13 +109,13 @@ public class EleDetailActivity extends SECPActivity implements AdapterView.OnIte
                     @Override
                     public void handleJson(String json) throws JSONException {
                         Log.e("TAG", json);
-                        ListInfo ll = GsonConvert.fromJson(json, ListInfo.class);
+                        ListInfo info = GsonConvert.fromJson(json, ListInfo.class);
                         if (type == 1) {
                             srv.setRefreshing(false);
                         } else if (type == 2) {
                             // The total is compared with the list size before this page is
                             // appended.
-                            if (ll.getTotal()==mDatas.size()) {
+                            if (info.getTotal()==mDatas.size()) {
                                 srv.noMoreData();
                             } else {
                                 srv.setLoading(false);
@@ -124,12 +124,12 @@ public class EleDetailActivity extends SECPActivity implements AdapterView.OnIte
                         if (type != 2) {
                             mDatas.clear();
                         } else {
-                            ll.getList().size();
+                            info.getList().size();
                         }
                         // A response without a list leaves the current rows and the adapter
                         // untouched.
-                        if (ll.getList() != null) {
-                            mDatas.addAll(ll.getList());
+                        if (info.getList() != null) {
+                            mDatas.addAll(info.getList());
                             adapter.notifyDataSetChanged();
                         }
 

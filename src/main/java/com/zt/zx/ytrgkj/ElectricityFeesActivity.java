@@ -64,7 +64,7 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
     TextView cheapTv;
     private EleAdapter adapter;
     private List<EleInfo.DataDTO> mDatas = new ArrayList<EleInfo.DataDTO>();
-    private OptionsPickerView<String> build;
+    private OptionsPickerView<String> picker;
 
     @Override
     protected int getLayoutId() {
@@ -110,7 +110,7 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
                 }
             }
             Log.e("TAG", cities.size() + "===" + areaList.size());
-            build.setPicker(areaList, cities, null);
+            picker.setPicker(areaList, cities, null);
             return true;
         }
     });
@@ -126,7 +126,7 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
         tvScreening.setVisibility(View.VISIBLE);
         // The picker is created before the message is posted, so the handler can always call
         // setPicker on it.
-        build = new OptionsPickerBuilder(this, this)
+        picker = new OptionsPickerBuilder(this, this)
                 .setOptionsSelectChangeListener(this)
                 .build();
         handler.sendEmptyMessage(10011);
@@ -205,7 +205,7 @@ public class ElectricityFeesActivity extends SECPActivity implements OnOptionsSe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.city_tv:
-                build.show(true);
+                picker.show(true);
                 break;
             case R.id.apply_btn:
                 // "请选择" is the placeholder city text. It still showing means no province or city

@@ -103,13 +103,13 @@ public class FamilyListActivity extends SECPActivity implements AdapterView.OnIt
                     @Override
                     public void handleJson(String json) throws JSONException {
                         Log.e("TAG", json);
-                        ListInfo ll = GsonConvert.fromJson(json, ListInfo.class);
+                        ListInfo info = GsonConvert.fromJson(json, ListInfo.class);
                         if (type == 1) {
                             srv.setRefreshing(false);
                         } else if (type == 2) {
                             // The server total is checked against the rows already shown plus
                             // this page's rows, so the last page ends the loading.
-                            if (ll.getTotal() == mDatas.size() + (ll.getList() == null ? 0 : ll.getList().size())) {
+                            if (info.getTotal() == mDatas.size() + (info.getList() == null ? 0 : info.getList().size())) {
                                 srv.noMoreData();
                             } else {
                                 srv.setLoading(false);
@@ -117,12 +117,12 @@ public class FamilyListActivity extends SECPActivity implements AdapterView.OnIt
                         }
                         if (type != 2) {
                             mDatas.clear();
-                        } else if (ll.getList() != null) {
-                            ll.getList().size();
+                        } else if (info.getList() != null) {
+                            info.getList().size();
                         }
                         // A missing list leaves the current rows as they are.
-                        if (ll.getList() != null) {
-                            mDatas.addAll(ll.getList());
+                        if (info.getList() != null) {
+                            mDatas.addAll(info.getList());
                             adapter.notifyDataSetChanged();
                         }
 

@@ -175,14 +175,14 @@ public class MineAboutUSActivity extends SECPActivity {
 					int version = Build.VERSION.SDK_INT;
 					if (version > Build.VERSION_CODES.HONEYCOMB) {
 
-						ClipboardManager c1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-						c1.setText(smallTitle[msg.arg1]);
+						ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+						clipboard.setText(smallTitle[msg.arg1]);
 						Toast.makeText(MineAboutUSActivity.this,
 								about_btn_copy_success, Toast.LENGTH_SHORT)
 								.show();
 					} else if (version <= Build.VERSION_CODES.HONEYCOMB) {
-						android.text.ClipboardManager c2 = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-						c2.setText(smallTitle[msg.arg1]);
+						android.text.ClipboardManager textClipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+						textClipboard.setText(smallTitle[msg.arg1]);
 						Toast.makeText(MineAboutUSActivity.this,
 								about_btn_copy_success, Toast.LENGTH_SHORT)
 								.show();

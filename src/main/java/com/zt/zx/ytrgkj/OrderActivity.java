@@ -91,12 +91,12 @@ public class OrderActivity extends SECPActivity {
         TextView newPriceTv=view.findViewById(R.id.new_price_tv);
         TextView bottomPriceTv=view.findViewById(R.id.bottom_price_tv);
 
-        view.findViewById(R.id.dismiss_tv).setOnClickListener(view1 -> {
+        view.findViewById(R.id.dismiss_tv).setOnClickListener(v -> {
             if(dialog.isShowing())
                 dialog.setDismiss();
         });
 
-        view.findViewById(R.id.apply_btn).setOnClickListener(view1 -> {
+        view.findViewById(R.id.apply_btn).setOnClickListener(v -> {
             payMoney();
         });
         priceTv.setText(""+DisplayUtils.format2(info.getOfficial_price()));

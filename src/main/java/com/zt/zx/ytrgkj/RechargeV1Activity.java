@@ -111,20 +111,20 @@ public class RechargeV1Activity extends SECPActivity implements RadioGroup.OnChe
     }
 
     private void initTips() {
-        SpannableString SpannableString1 = new SpannableString(getString(R.string.tips));
-        SpannableString1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), 14, 34
+        SpannableString spannable = new SpannableString(getString(R.string.tips));
+        spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), 14, 34
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        SpannableString1.setSpan(new StyleSpan(Typeface.BOLD), SpannableString1.length() - 47, SpannableString1.length()
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), spannable.length() - 47, spannable.length()
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tipsTv.setText(SpannableString1);
+        tipsTv.setText(spannable);
 
     }
 
     private void initTvs() {
-        SpannableString SpannableString1 = new SpannableString("充值号码（支持三网）");
-        SpannableString1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), 4, SpannableString1.length()
+        SpannableString spannable = new SpannableString("充值号码（支持三网）");
+        spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), 4, spannable.length()
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        phoneTv.setText(SpannableString1);
+        phoneTv.setText(spannable);
     }
 
     private void initDatas() {
@@ -197,14 +197,14 @@ public class RechargeV1Activity extends SECPActivity implements RadioGroup.OnChe
     }
 
     SpannableString tips() {
-        SpannableString SpannableString1 = new SpannableString(
+        SpannableString spannable = new SpannableString(
                 "①请确认充值号码:" + phoneEt.getText().toString() + "\n\n" +
                         "②充值支付后最晚72小时到账\n\n" +
                         "③集团号码、携号转网、副卡暂不支持,充错号码无法退款,请仔细检查\n\n" +
                         "④100元以上面额会分批到账,例如120元会拆分为4笔30元到账\n");
-        SpannableString1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), 22, 38
+        spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_btn_yes)), 22, 38
                 , Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        return SpannableString1;
+        return spannable;
     }
 
     @Override

@@ -76,8 +76,8 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
     private List<SelectWaterVolumeItem> lists;
     int[] flag;
     int[] flagForCoast;
-    int ps = 0;
-    int ps1 = 0;
+    int volumePosition = 0;
+    int payPosition = 0;
     private String deviceId;
     private String deviceType;
     public SplashAlertDialog alertDialog, alertTongDialog;
@@ -210,19 +210,19 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
     @OnClick(R.id.tv_get_water)
     public void onGetWater() {
         //水量列表未加载时只能用水桶取水
-        if (lists == null && ps1 != 1) {
+        if (lists == null && payPosition != 1) {
             return;
         }
-        switch (ps1) {
+        switch (payPosition) {
             case 0:
                 alertDialog.show();
                 tv_mymoney = alertDialog.findViewById(R.id.tv_money);
                 tv_coast = alertDialog.findViewById(R.id.tv_cost);
                 tv_isOk = alertDialog.findViewById(R.id.tv_isOk);
                 tv_mymoney.setText(AGPManger.getString_save(this, "SAVE_FAMILY_MYMONEYYTRGKJ", "0"));
-                tv_coast.setText("" + lists.get(ps).getXiaohao());
+                tv_coast.setText("" + lists.get(volumePosition).getXiaohao());
                 if (Double.valueOf(AGPManger.getString_save(this, "SAVE_FAMILY_MYMONEYYTRGKJ", "0")) < Double.valueOf
-                        (lists.get(ps).getXiaohao())) {
+                        (lists.get(volumePosition).getXiaohao())) {
                     tv_isOk.setText(w_alert_note5);
                 } else {
                     tv_isOk.setText(w_alert_note4);
@@ -242,7 +242,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
                         .params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""))
                         .params("deviceId", deviceId)
                         .params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""))
-                        .params("dang", lists.get(ps).getDang())
+                        .params("dang", lists.get(volumePosition).getDang())
                         .execute(new StringCallBack(this, false, LoginActivity.class, true) {
                             @Override
                             public void onClearAll() {
@@ -330,9 +330,9 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 903:
-                    ps = msg.arg1;
+                    volumePosition = msg.arg1;
                     for (int i = 0; i < flag.length; i++) {
-                        if (i == ps) {
+                        if (i == volumePosition) {
                             flag[i] = 1;
                         } else {
                             flag[i] = 0;
@@ -341,9 +341,9 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
                     setAdapter();
                     break;
                 case 904:
-                    ps1 = msg.arg1;
+                    payPosition = msg.arg1;
                     for (int i = 0; i < flagForCoast.length; i++) {
-                        if (i == ps1) {
+                        if (i == payPosition) {
                             flagForCoast[i] = 1;
                         } else {
                             flagForCoast[i] = 0;
@@ -425,7 +425,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
                         }
                         flag[0] = 1;
                         //重新加载后选中的是第一项
-                        ps = 0;
+                        volumePosition = 0;
 
                         water_num_item23[2] = "(" + lists.get(0).getMoney() + "元/桶)";
                         price = lists.get(0).getMoney();
@@ -458,7 +458,7 @@ public class SelectWaterVolumeActivity extends SECPActivity implements SplashAle
                             .params("deviceId", deviceId)
                             .params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""))
                             .params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""))
-                            .params("dang", lists.get(ps).getDang())
+                            .params("dang", lists.get(volumePosition).getDang())
                             .execute(new StringCallBack(this, false, LoginActivity.class, true) {
                                 @Override
                                 public void onClearAll() {

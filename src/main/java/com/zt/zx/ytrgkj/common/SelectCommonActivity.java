@@ -31,7 +31,7 @@ public class SelectCommonActivity extends SECPActivity {
     /**
      * Row index taken from the last 800 message; it selects the entry returned to the caller.
      */
-    private int ps = 0;
+    private int position = 0;
 
     private List<SelectCommon> list;
 
@@ -121,10 +121,10 @@ public class SelectCommonActivity extends SECPActivity {
             switch (msg.what) {
                 case 800:// 返回标识
 
-                    ps = msg.arg1;
+                    position = msg.arg1;
 
                     Intent intent = new Intent();
-                    intent.putExtra("name",list.get(ps).getName());
+                    intent.putExtra("name",list.get(position).getName());
                     intent.putExtra("flag", flag);
                     // Result code 1008 carries the chosen "name" and the caller's "flag".
                     setResult(1008, intent);

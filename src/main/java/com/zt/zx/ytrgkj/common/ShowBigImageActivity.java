@@ -29,7 +29,7 @@ public class ShowBigImageActivity extends AnJiForFrameActivity {
     @BindView(R.id.iv_bigImage)
     ImageView iv_bigImage;
 
-    private String fileArray;
+    private String fileUrl;
 
     private String fileLocal;
 
@@ -39,7 +39,7 @@ public class ShowBigImageActivity extends AnJiForFrameActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        fileArray = getIntent().getStringExtra("file");
+        fileUrl = getIntent().getStringExtra("file");
         fileLocal = getIntent().getStringExtra("fileLocal");
 
         // A non-empty "fileLocal" path takes priority; otherwise the "file" extra is fetched as a
@@ -52,7 +52,7 @@ public class ShowBigImageActivity extends AnJiForFrameActivity {
             }
             songAsyncTask.execute();
         } else {
-            OkGo.<Bitmap>get(fileArray).tag(this)
+            OkGo.<Bitmap>get(fileUrl).tag(this)
                     .execute(new BitmapCallback() {
                         @Override
                         public void onSuccess(Response<Bitmap> response) {

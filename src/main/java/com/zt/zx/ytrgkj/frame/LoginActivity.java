@@ -260,10 +260,10 @@ public class LoginActivity extends AnJiForFrameActivity implements LoginAlertDia
                         .params("sign", sign)
                         .execute(new StringCallBack(LoginActivity.this, false, LoginActivity.class, true) {
                             @Override
-                            public void handleJson(String s1) {
+                            public void handleJson(String json) {
                                 try {
-                                    JSONObject jsonObject = new JSONObject(s1);
-                                    smsLoginJson = s1;
+                                    JSONObject jsonObject = new JSONObject(json);
+                                    smsLoginJson = json;
                                     Intent intent = new Intent(LoginActivity.this, LoginSMSVerificationCodeActivity.class);
                                     intent.putExtra("username", phone_str);
                                     intent.putExtra("smscode", jsonObject.getString("code"));

@@ -71,8 +71,8 @@ public class LoginCreatePasswordActivity extends SECPDialogActivity {
         AGDialog.setIOActivityATBottomHasNavigationBar(this);
         et_password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b && et_password.getText().toString().trim().length()>0) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && et_password.getText().toString().trim().length()>0) {
                     iv_password.setVisibility(View.VISIBLE);
                 } else {
                     iv_password.setVisibility(View.INVISIBLE);
@@ -100,8 +100,8 @@ public class LoginCreatePasswordActivity extends SECPDialogActivity {
 
         et_password_ok.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b && et_password_ok.getText().toString().trim().length()>0) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && et_password_ok.getText().toString().trim().length()>0) {
                     iv_password_ok.setVisibility(View.VISIBLE);
                 } else {
                     iv_password_ok.setVisibility(View.INVISIBLE);

@@ -123,8 +123,8 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
 
         et_phoneNo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b && et_phoneNo.getText().toString().trim().length() > 0){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus && et_phoneNo.getText().toString().trim().length() > 0){
                     iv_phone.setVisibility(View.VISIBLE);
                 }else{
                     iv_phone.setVisibility(View.INVISIBLE);
@@ -133,12 +133,12 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
         });
         et_phoneNo.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 if (sequence.toString().trim().length() > 0) {
                     iv_phone.setVisibility(View.VISIBLE);
                     initBtn(sequence.toString().trim());
@@ -156,8 +156,8 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
 
         et_sms.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b && et_sms.getText().toString().trim().length() > 0){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus && et_sms.getText().toString().trim().length() > 0){
                     iv_sms.setVisibility(View.VISIBLE);
                 }else{
                     iv_sms.setVisibility(View.INVISIBLE);
@@ -166,12 +166,12 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
         });
         et_sms.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 if (sequence.toString().trim().length() > 0) {
                     iv_sms.setVisibility(View.VISIBLE);
                 } else {
@@ -187,8 +187,8 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
 
         et_password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b && et_password.getText().toString().trim().length() > 0){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus && et_password.getText().toString().trim().length() > 0){
                     iv_password.setVisibility(View.VISIBLE);
                 }else{
                     iv_password.setVisibility(View.INVISIBLE);
@@ -197,12 +197,12 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
         });
         et_password.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 if (sequence.toString().trim().length() > 0) {
                     iv_password.setVisibility(View.VISIBLE);
                 } else {
@@ -218,8 +218,8 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
 
         et_password_ok.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(b && et_password_ok.getText().toString().trim().length() > 0){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(hasFocus && et_password_ok.getText().toString().trim().length() > 0){
                     iv_password_ok.setVisibility(View.VISIBLE);
                 }else{
                     iv_password_ok.setVisibility(View.INVISIBLE);
@@ -228,12 +228,12 @@ public class ResetPasswordActivity extends AnJiForFrameActivity {
         });
         et_password_ok.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                 if (sequence.toString().trim().length() > 0) {
                     iv_password_ok.setVisibility(View.VISIBLE);
                 } else {

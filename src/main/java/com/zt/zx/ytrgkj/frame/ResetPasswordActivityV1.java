@@ -44,8 +44,8 @@ public class ResetPasswordActivityV1 extends AnJiForFrameActivity {
         // Losing focus always hides the icon. Gaining focus shows it only if the field already
         // holds non-whitespace text.
         et_password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override public void onFocusChange(View view, boolean b) {
-                if (b && et_password.getText().toString().trim().length() > 0){
+            @Override public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && et_password.getText().toString().trim().length() > 0){
                     iv_password.setVisibility(View.VISIBLE);
                 }else {
                     iv_password.setVisibility(View.INVISIBLE);
@@ -53,13 +53,13 @@ public class ResetPasswordActivityV1 extends AnJiForFrameActivity {
             }
         });
         et_password.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             // Visibility depends on the trimmed length, so a field holding only spaces keeps its
             // icon hidden. This runs whether or not the field has focus.
-            @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().trim().length() > 0){
                     iv_password.setVisibility(View.VISIBLE);
                 }else{
@@ -73,8 +73,8 @@ public class ResetPasswordActivityV1 extends AnJiForFrameActivity {
         });
 
         et_password_ok.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override public void onFocusChange(View view, boolean b) {
-                if (b && et_password_ok.getText().toString().trim().length() > 0){
+            @Override public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus && et_password_ok.getText().toString().trim().length() > 0){
                     iv_password_ok.setVisibility(View.VISIBLE);
                 }else {
                     iv_password_ok.setVisibility(View.INVISIBLE);
@@ -82,12 +82,12 @@ public class ResetPasswordActivityV1 extends AnJiForFrameActivity {
             }
         });
         et_password_ok.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             // Same rule as the first field: text that trims to empty hides the icon.
-            @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            @Override public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.toString().trim().length() > 0){
                     iv_password_ok.setVisibility(View.VISIBLE);
                 }else{

@@ -137,12 +137,12 @@ private String fileName;
     public static void verifyStoragePermissions(Activity activity) {
         try {
             //检测是否有读写的权限
-            int permission = ActivityCompat.checkSelfPermission(activity,
+            int writePermission = ActivityCompat.checkSelfPermission(activity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) ;
-            int permission1 = ActivityCompat.checkSelfPermission(activity,
+            int readPermission = ActivityCompat.checkSelfPermission(activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (permission != PackageManager.PERMISSION_GRANTED ||
-                    permission1 != PackageManager.PERMISSION_GRANTED) {
+            if (writePermission != PackageManager.PERMISSION_GRANTED ||
+                    readPermission != PackageManager.PERMISSION_GRANTED) {
                 // 没有读写的权限，去申请权限
                 ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE,REQUEST_EXTERNAL_STORAGE);
             }

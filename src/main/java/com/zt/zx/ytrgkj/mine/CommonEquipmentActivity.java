@@ -60,17 +60,17 @@ public class CommonEquipmentActivity extends SECPDialogActivity {
             // 903 is the only message handled, and arg1 is read as the row index into the rows
             // the adapter shows, which stay while a refresh reloads list.
             if (msg.what == 903) {
-                int psition=msg.arg1;
+                int position=msg.arg1;
                 try {
                     // Each row carries its device data as Base64-encoded JSON text.
-                    String json = Base64.decodeStr(((CommEquipList) adapter.getItem(psition)).getJson());
-                    JSONObject obj = new JSONObject(json);
+                    String json = Base64.decodeStr(((CommEquipList) adapter.getItem(position)).getJson());
+                    JSONObject device = new JSONObject(json);
                     // Checked on the raw text, so a row without "deviceType" is ignored. A missing
                     // "deviceId" makes getString throw, and the tap then does nothing.
                     if(json.contains("deviceType")){
                         Intent intent=new Intent(CommonEquipmentActivity.this,SelectWaterVolumeActivity.class);
-                        intent.putExtra("deviceType",obj.getString("deviceType"));
-                        intent.putExtra("deviceId",obj.getString("deviceId"));
+                        intent.putExtra("deviceType",device.getString("deviceType"));
+                        intent.putExtra("deviceId",device.getString("deviceId"));
                         startActivity(intent);
                         finish();
                     }
@@ -156,13 +156,13 @@ public class CommonEquipmentActivity extends SECPDialogActivity {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         // Hex MD5 of AppId followed by the timestamp. It is sent alongside the same timestamp.
         String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
-        PostRequest ps1 = OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.User_common").tag(this);
-        ps1.params("timestamp", timestamp);
-        ps1.params("sign", sign);
+        PostRequest request = OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.User_common").tag(this);
+        request.params("timestamp", timestamp);
+        request.params("sign", sign);
         // Both fall back to "" when nothing has been saved.
-        ps1.params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""));
-        ps1.params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""));
-        ps1.execute(new StringCallBack(this, false, LoginActivity.class, true) {
+        request.params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""));
+        request.params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""));
+        request.execute(new StringCallBack(this, false, LoginActivity.class, true) {
             @Override
             public void onClearAll() {
 

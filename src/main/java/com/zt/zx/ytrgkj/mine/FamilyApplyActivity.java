@@ -87,13 +87,13 @@ public class FamilyApplyActivity extends SECPActivity {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         // Same signing as the other requests: hex MD5 of AppId plus the timestamp in seconds.
         String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
-        PostRequest ps1 = OkGo.<String>post(aj_app.getURL(this) + "App.Users_Family.Send_family").tag(this);
-        ps1.params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""));
-        ps1.params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""));
-        ps1.params("timestamp", timestamp);
-        ps1.params("sign", sign);
-        ps1.params("phone", phone);
-        ps1.execute(new StringCallBack(this, false, FamilyMainAccountActivity.class, true) {
+        PostRequest request = OkGo.<String>post(aj_app.getURL(this) + "App.Users_Family.Send_family").tag(this);
+        request.params("user_id", AGPManger.getString_save(this, "SAVE_NAME_IDYTRGKJ", ""));
+        request.params("token", AGPManger.getString_save(this, "TOKENYTRGKJ", ""));
+        request.params("timestamp", timestamp);
+        request.params("sign", sign);
+        request.params("phone", phone);
+        request.execute(new StringCallBack(this, false, FamilyMainAccountActivity.class, true) {
 
             @Override
             public void onClearAll() {

@@ -97,9 +97,9 @@ public class MineMessageActivity extends SECPActivity implements AdapterView.OnI
                 .execute(new StringCallBack(MineMessageActivity.this,
                         false, FamilyMainAccountActivity.class, true) {
                     @Override
-                    public void handleJson(String obj) throws JSONException {
-                        MsgInfo info = GsonConvert.fromJson(obj, MsgInfo.class);
-                        Log.e("TAG", obj);
+                    public void handleJson(String json) throws JSONException {
+                        MsgInfo info = GsonConvert.fromJson(json, MsgInfo.class);
+                        Log.e("TAG", json);
                         // Target 1 only stops the refresh spinner. Target 2 compares the server
                         // total with the items held plus this page's items, then either marks
                         // the end of the data or ends the loading state.

@@ -65,10 +65,10 @@ public class MsgDetailActivity extends SECPActivity {
                 .execute(new StringCallBack(MsgDetailActivity.this,
                         false, FamilyMainAccountActivity.class, true) {
                     @Override
-                    public void handleJson(String obj) throws JSONException {
+                    public void handleJson(String json) throws JSONException {
                         // The response is only logged. This screen does not change after the
                         // request.
-                        Log.e("TAG", obj);
+                        Log.e("TAG", json);
                     }
 
                     @Override

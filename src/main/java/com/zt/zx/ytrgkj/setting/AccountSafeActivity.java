@@ -112,7 +112,7 @@ public class AccountSafeActivity extends SECPActivity {
                 .execute(new StringCallBack(AccountSafeActivity.this,
                         false, LoginActivity.class, true) {
                     @Override
-                    public void handleJson(String obj) {
+                    public void handleJson(String json) {
 
                         // Empty strings go to setSaveLogin before the login screen opens.
                         AccountSafeActivity.this.aj_app.setSaveLogin("", "", "", "", "",

@@ -107,11 +107,11 @@ public class ResetPasswordMainActivity extends AnJiForFrameActivity {
     //获取短信验证码
     @OnClick({R.id.tv_sms})
     public void onSms() {
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
-        String sign = DigestUtil.md5Hex(Common.AppId + t);
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
         OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.Code").tag(this)
                 .params("phone", phoneStr)
-                .params("timestamp", t)
+                .params("timestamp", timestamp)
                 .params("type", "1")
                 .params("uuid", aj_app.getUuid_phone())
                 .params("sign", sign)

@@ -66,13 +66,13 @@ public class ResetPasswordMainPsActivity extends AnJiForFrameActivity {
         } else {
 
 
-            String t = String.valueOf(System.currentTimeMillis() / 1000);
-            String sign = DigestUtil.md5Hex(Common.AppId + t);
+            String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+            String sign = DigestUtil.md5Hex(Common.AppId + timestamp);
 
             OkGo.<String>post(aj_app.getURL(this) + "App.Users_Users.Login").tag(this)
                     .params("phone", AGPManger.getString_save(this, "SAVE_NAMEYTRGKJ",""))
                     .params("password",DigestUtil.md5Hex(passStr))
-                    .params("timestamp", t)
+                    .params("timestamp", timestamp)
                     .params("uuid", aj_app.getUuid_phone())
                     .params("sign", sign)
                     .params("type", 1)
