@@ -12,9 +12,9 @@ import com.zt.zx.ytrgkj.R;
 public class FamilyEmptyActivity_ViewBinding extends SECPActivity_ViewBinding {
   private FamilyEmptyActivity target;
 
-  private View view;
+  private View viewTvBtn;
 
-  private View view2;
+  private View viewTvCreated;
 
   public FamilyEmptyActivity_ViewBinding(FamilyEmptyActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -27,7 +27,7 @@ public class FamilyEmptyActivity_ViewBinding extends SECPActivity_ViewBinding {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_btn, "method 'onApply'");
-    this.view = view;
+    this.viewTvBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class FamilyEmptyActivity_ViewBinding extends SECPActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_created, "method 'onCreateFamily'");
-    this.view2 = view;
+    this.viewTvCreated = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,10 +53,10 @@ public class FamilyEmptyActivity_ViewBinding extends SECPActivity_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    viewTvBtn.setOnClickListener(null);
+    viewTvBtn = null;
+    viewTvCreated.setOnClickListener(null);
+    viewTvCreated = null;
 
     super.unbind();
   }

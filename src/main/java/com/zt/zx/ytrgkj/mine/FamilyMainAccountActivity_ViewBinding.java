@@ -14,9 +14,9 @@ import com.zt.zx.ytrgkj.R;
 public class FamilyMainAccountActivity_ViewBinding extends SECPActivity_ViewBinding {
   private FamilyMainAccountActivity target;
 
-  private View view;
+  private View viewTvBindBtn;
 
-  private View view2;
+  private View viewTvScreening;
 
   public FamilyMainAccountActivity_ViewBinding(FamilyMainAccountActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class FamilyMainAccountActivity_ViewBinding extends SECPActivity_ViewBind
     target.tv_numofpeople = Utils.findRequiredViewAsType(source, R.id.tv_numofpeople, "field 'tv_numofpeople'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_bind_btn, "field 'tv_bind_btn' and method 'onBind'");
     target.tv_bind_btn = Utils.castView(view, R.id.tv_bind_btn, "field 'tv_bind_btn'", TextView.class);
-    this.view = view;
+    this.viewTvBindBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class FamilyMainAccountActivity_ViewBinding extends SECPActivity_ViewBind
     });
     target.listview = Utils.findRequiredViewAsType(source, R.id.lv, "field 'listview'", ListView.class);
     view = Utils.findRequiredView(source, R.id.tv_screening, "method 'onScreen'");
-    this.view2 = view;
+    this.viewTvScreening = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,10 +76,10 @@ public class FamilyMainAccountActivity_ViewBinding extends SECPActivity_ViewBind
     target.tv_bind_btn = null;
     target.listview = null;
 
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    viewTvBindBtn.setOnClickListener(null);
+    viewTvBindBtn = null;
+    viewTvScreening.setOnClickListener(null);
+    viewTvScreening = null;
 
     super.unbind();
   }
