@@ -162,10 +162,10 @@ public class MineFamilyPoolAddActivity extends SECPActivity {
     }
 
     /**
-     * Clears et_wechat, whatever the method name says; the watcher then hides iv_wechat.
+     * Clears et_wechat; the watcher then hides iv_wechat.
      */
     @OnClick(R.id.iv_wechat)
-    public void onClearPassword() {
+    public void onClearWechat() {
         et_wechat.setText("");
     }
 

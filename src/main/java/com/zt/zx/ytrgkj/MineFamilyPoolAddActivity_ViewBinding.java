@@ -41,13 +41,13 @@ public class MineFamilyPoolAddActivity_ViewBinding extends SECPActivity_ViewBind
         target.onClearUsername();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_wechat, "field 'iv_wechat' and method 'onClearPassword'");
+    view = Utils.findRequiredView(source, R.id.iv_wechat, "field 'iv_wechat' and method 'onClearWechat'");
     target.iv_wechat = Utils.castView(view, R.id.iv_wechat, "field 'iv_wechat'", ImageView.class);
     ivWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClearPassword();
+        target.onClearWechat();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_add, "method 'onAdd'");

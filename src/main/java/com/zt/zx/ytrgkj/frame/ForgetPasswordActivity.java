@@ -105,8 +105,8 @@ public class ForgetPasswordActivity extends AnJiForFrameActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String password = s.toString().trim();
-                if (password.length() > 0) {
+                String code = s.toString().trim();
+                if (code.length() > 0) {
                     iv_code.setVisibility(View.VISIBLE);
                 } else {
                     iv_code.setVisibility(View.INVISIBLE);
@@ -147,7 +147,7 @@ public class ForgetPasswordActivity extends AnJiForFrameActivity {
     }
 
     @OnClick(R.id.iv_code)
-    public void onClearPassword() {
+    public void onClearCode() {
         et_code.setText("");
     }
 

@@ -46,13 +46,13 @@ public class ForgetPasswordActivity_ViewBinding extends AnJiForFrameActivity_Vie
       }
     });
     target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.iv_code, "field 'iv_code' and method 'onClearPassword'");
+    view = Utils.findRequiredView(source, R.id.iv_code, "field 'iv_code' and method 'onClearCode'");
     target.iv_code = Utils.castView(view, R.id.iv_code, "field 'iv_code'", ImageView.class);
     viewIvCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onClearPassword();
+        target.onClearCode();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next_btn, "method 'onNext'");
