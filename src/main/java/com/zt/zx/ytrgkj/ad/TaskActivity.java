@@ -28,22 +28,18 @@ public class TaskActivity extends BaseActivity {
     public void showMain(View view) {
         // A new CJTask is made on each tap. Each show method passes this activity and the id from
         // CJMobileAd.getCJDeviceId.
-        CJTask cjTask = new CJTask();
-        cjTask.showMain(activity, CJMobileAd.getCJDeviceId(activity));
+        new CJTask().showMain(activity, CJMobileAd.getCJDeviceId(activity));
     }
 
     public void showMine(View view) {
-        CJTask cjTask = new CJTask();
-        cjTask.showMine(activity, CJMobileAd.getCJDeviceId(activity));
+        new CJTask().showMine(activity, CJMobileAd.getCJDeviceId(activity));
     }
 
     public void showFastArea(View view) {
-        CJTask cjTask = new CJTask();
-        cjTask.showFastArea(activity, CJMobileAd.getCJDeviceId(activity));
+        new CJTask().showFastArea(activity, CJMobileAd.getCJDeviceId(activity));
     }
 
     public void showRankList(View view) {
-        CJTask cjTask = new CJTask();
-        cjTask.showRankList(activity, CJMobileAd.getCJDeviceId(activity));
+        new CJTask().showRankList(activity, CJMobileAd.getCJDeviceId(activity));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -57,8 +56,7 @@ public class SelectCommonActivity extends SECPActivity {
 
         // 解决底部菜单挡住键盘
         if (AGKeyBoard.checkDeviceHasNavigationBar()) {
-            View content = findViewById(android.R.id.content);
-            AndroidBug54971Workaround.assistActivity(content);
+            AndroidBug54971Workaround.assistActivity(findViewById(android.R.id.content));
         }
 
         tv_title.setText(getIntent().getStringExtra("title"));
