@@ -184,8 +184,8 @@ public class RechargeActivity extends SECPActivity implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Clears every item first so only the tapped one stays checked.
-        for (TongList list : mDatas) {
-            list.setCheck(false);
+        for (TongList item : mDatas) {
+            item.setCheck(false);
         }
         mDatas.get(position).setCheck(true);
         // Remembered for the Chong_tong request.

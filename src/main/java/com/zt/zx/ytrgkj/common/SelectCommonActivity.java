@@ -69,9 +69,9 @@ public class SelectCommonActivity extends SECPActivity {
         list = new ArrayList<>();
         for (int i =0;i < 10;i++)
         {
-            SelectCommon load = new SelectCommon();
-            load.setName("太仓-上海-BUENAVENTURA(周二班)"+i);
-            list.add(load);
+            SelectCommon item = new SelectCommon();
+            item.setName("太仓-上海-BUENAVENTURA(周二班)"+i);
+            list.add(item);
 
         }
         setAdapter();

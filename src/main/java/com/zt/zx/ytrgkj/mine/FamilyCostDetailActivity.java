@@ -130,9 +130,9 @@ public class FamilyCostDetailActivity extends SECPActivity {
         // Tapping the already selected tab reloads at most once per 2000 ms. Taps at 3000 and 4500
         // load once, and a tap at 5100 loads again.
         if (flag == 0) {
-            long temp = System.currentTimeMillis();
-            if (temp - firstTimeWater > 2000) {
-                firstTimeWater = temp;
+            long now = System.currentTimeMillis();
+            if (now - firstTimeWater > 2000) {
+                firstTimeWater = now;
                 isShowDialog = true;
                 getDataForWater();
             }
@@ -156,9 +156,9 @@ public class FamilyCostDetailActivity extends SECPActivity {
     @OnClick({R.id.tv_tong})
     public void onTong() {
         if (flag == 1) {
-            long temp = System.currentTimeMillis();
-            if (temp - firstTimeRecharge > 2000) {
-                firstTimeRecharge = temp;
+            long now = System.currentTimeMillis();
+            if (now - firstTimeRecharge > 2000) {
+                firstTimeRecharge = now;
                 isShowDialog = true;
                 getDataForRecharge();
             }

@@ -239,12 +239,12 @@ public class FamilyMainAccountActivity extends SECPActivity implements FamilyEmp
             return;
         }
         if (bottomDialog == null) {
-            initShareDialog();
+            initBottomDialog();
         }
         bottomDialog.show();
     }
 
-    private void initShareDialog() {
+    private void initBottomDialog() {
         bottomDialog = new Dialog(this, R.style.dialog_bottom_full);
         bottomDialog.setCanceledOnTouchOutside(true);
         bottomDialog.setCancelable(true);
