@@ -77,8 +77,8 @@ public class OrderActivity extends SECPActivity {
     private void initViews(){
         Glide.with(this).asBitmap().load(img).into(logoIv);
         nameTv.setText(name+"("+info.getName()+")");
-        priceTv.setText(""+ DisplayUtils.format2(info.getPay_price()));
-        bottomPriceTv.setText(""+ DisplayUtils.format2(info.getPay_price()));
+        priceTv.setText(DisplayUtils.format2(info.getPay_price()));
+        bottomPriceTv.setText(DisplayUtils.format2(info.getPay_price()));
 
         initDialog();
     }
@@ -99,9 +99,9 @@ public class OrderActivity extends SECPActivity {
         view.findViewById(R.id.apply_btn).setOnClickListener(v -> {
             payMoney();
         });
-        priceTv.setText(""+DisplayUtils.format2(info.getOfficial_price()));
-        newPriceTv.setText(""+DisplayUtils.format2(info.getPay_price()));
-        bottomPriceTv.setText(""+DisplayUtils.format2(info.getPay_price()));
+        priceTv.setText(DisplayUtils.format2(info.getOfficial_price()));
+        newPriceTv.setText(DisplayUtils.format2(info.getPay_price()));
+        bottomPriceTv.setText(DisplayUtils.format2(info.getPay_price()));
     }
 
     private void payMoney(){
