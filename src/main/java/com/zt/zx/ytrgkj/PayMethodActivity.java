@@ -183,7 +183,7 @@ public class PayMethodActivity extends SECPActivity {
         req.packageValue = "Sign=WXPay";
         req.nonceStr = info.getApp_response().getNoncestr();
         req.timeStamp = info.getApp_response().getTimestamp();
-        req.sign = info.getApp_response().getSign();;
+        req.sign = info.getApp_response().getSign();
         wxapi.sendReq(req);
     }
 
