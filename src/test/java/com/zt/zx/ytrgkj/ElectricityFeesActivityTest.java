@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.common.ad.Common;
 
 import org.junit.Test;
@@ -87,7 +88,7 @@ public class ElectricityFeesActivityTest extends AppTest {
         click(pay, R.id.apply_btn);
         waitFor(() -> {
             ShadowActivity.IntentForResult started = shadowOf(pay).peekNextStartedActivityForResult();
-            return started != null && started.requestCode == 1000;
+            return started != null && started.requestCode == ResponseCode.LOGIN_RETURN_CODE;
         });
         assertTrue(server.orders().isEmpty());
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.dorvato.agframe.bean.ResponseCode;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -23,7 +25,7 @@ public class OrderActivityTest extends AppTest {
         click(order, R.id.apply_btn);
         waitFor(() -> {
             ShadowActivity.IntentForResult started = shadowOf(order).peekNextStartedActivityForResult();
-            return started != null && started.requestCode == 1000;
+            return started != null && started.requestCode == ResponseCode.LOGIN_RETURN_CODE;
         });
         assertTrue(server.orders().isEmpty());
     }

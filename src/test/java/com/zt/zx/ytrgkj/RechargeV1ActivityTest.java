@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.bean.MobileInfo;
 import com.zt.common.ad.Common;
 
@@ -74,7 +75,7 @@ public class RechargeV1ActivityTest extends AppTest {
         click(pay, R.id.apply_btn);
         waitFor(() -> {
             ShadowActivity.IntentForResult started = shadowOf(pay).peekNextStartedActivityForResult();
-            return started != null && started.requestCode == 1000;
+            return started != null && started.requestCode == ResponseCode.LOGIN_RETURN_CODE;
         });
         assertTrue(server.orders().isEmpty());
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.lzy.okgo.model.Response;
 
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class StringCallBackForMsgCodeTest {
         callBack.onSuccess(Response.success("{\"respCode\":\"1\",\"Data\":\"ok\"}"));
         assertEquals(List.of("ok|"), handled);
         callBack.onSuccess(Response.success("{\"respCode\":\"400\",\"respMsg\":\"请登录\"}"));
-        assertEquals(1000, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        assertEquals(ResponseCode.LOGIN_RETURN_CODE, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         callBack.onSuccess(Response.success("{\"respCode\":\"0\",\"respMsg\":\"余额不足\"}"));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
     }

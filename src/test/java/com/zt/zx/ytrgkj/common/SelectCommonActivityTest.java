@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.zx.ytrgkj.AppTest;
 import com.zt.zx.ytrgkj.R;
 
@@ -25,7 +26,7 @@ public class SelectCommonActivityTest extends AppTest {
         lv.getAdapter().getView(4, null, lv).findViewById(R.id.ll_root).performClick();
         idleFor(0);
         assertTrue(screen.isFinishing());
-        assertEquals(1008, shadowOf(screen).getResultCode());
+        assertEquals(ResponseCode.PORT_RETURN_CODE, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("太仓-上海-BUENAVENTURA(周二班)4", result.getStringExtra("name"));
         assertEquals(3, result.getIntExtra("flag", 0));

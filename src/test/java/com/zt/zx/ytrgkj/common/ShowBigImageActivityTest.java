@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.zx.ytrgkj.AppTest;
 import com.zt.zx.ytrgkj.R;
 
@@ -32,7 +33,7 @@ public class ShowBigImageActivityTest extends AppTest {
         assertEquals(48, shown(screen).getWidth());
         click(screen, R.id.iv_bigImage);
         assertTrue(screen.isFinishing());
-        assertEquals(1110, shadowOf(screen).getResultCode());
+        assertEquals(ResponseCode.BIGIMAGE_RETURN_CODE_BACK, shadowOf(screen).getResultCode());
     }
 
     @Test
@@ -47,6 +48,6 @@ public class ShowBigImageActivityTest extends AppTest {
         assertEquals(30, shown(screen).getWidth());
         click(screen, R.id.tv_edit_btn);
         assertTrue(screen.isFinishing());
-        assertEquals(1100, shadowOf(screen).getResultCode());
+        assertEquals(ResponseCode.BIGIMAGE_RETURN_CODE, shadowOf(screen).getResultCode());
     }
 }

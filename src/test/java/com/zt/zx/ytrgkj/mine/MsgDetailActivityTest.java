@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.zx.ytrgkj.AppTest;
 import com.zt.zx.ytrgkj.R;
 
@@ -71,6 +72,6 @@ public class MsgDetailActivityTest extends AppTest {
         ShadowActivity.IntentForResult started =
                 shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(FamilyMainAccountActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(1000, started.requestCode);
+        assertEquals(ResponseCode.LOGIN_RETURN_CODE, started.requestCode);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.dorvato.agframe.widget.PreferManage.AGPManger;
 import com.zt.zx.ytrgkj.AppTest;
 import com.zt.zx.ytrgkj.MineSetAccountSafeActivity;
@@ -38,7 +39,7 @@ public class AccountSafeActivityTest extends AppTest {
         ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(LoginUserPasswordActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(1, login.intent.getIntExtra("isFirst", 0));
-        assertEquals(1000, login.requestCode);
+        assertEquals(ResponseCode.LOGIN_RETURN_CODE, login.requestCode);
     }
 
     @Test
@@ -52,7 +53,7 @@ public class AccountSafeActivityTest extends AppTest {
             waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
             ShadowActivity.IntentForResult login = shadowOf(screen).getNextStartedActivityForResult();
             assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
-            assertEquals(1000, login.requestCode);
+            assertEquals(ResponseCode.LOGIN_RETURN_CODE, login.requestCode);
             assertNotNull(server.user("13800000001"));
             assertEquals("13800000001", AGPManger.getString_save(app, "SAVE_NAMEYTRGKJ", ""));
         }
