@@ -15,8 +15,6 @@ public class OkGo {
 
     private final OkHttpClient okHttpClient = new OkHttpClient();
 
-    private Application context;
-
     private OkGo() {
     }
 
@@ -24,8 +22,8 @@ public class OkGo {
         return INSTANCE;
     }
 
+    /** The shared client needs nothing from the application. */
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
