@@ -15,7 +15,7 @@ public class AddrListActivityTest extends AppTest {
     public void listsTheWaterPoints() {
         AddrListActivity screen = open(AddrListActivity.class);
         assertEquals(app.getString(R.string.addr_title),
-                ((TextView) screen.findViewById(com.fenneLin.R.id.tv_title)).getText().toString());
+                ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         ListView lv = screen.findViewById(R.id.listview);
         assertEquals(4, lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
         View row = lv.getAdapter().getView(lv.getHeaderViewsCount() + 3, null, lv);

@@ -21,7 +21,7 @@ public class MineAboutUSActivityTest extends AppTest {
     @Test
     public void showsTheServersContactsAndActsOnThem() {
         MineAboutUSActivity screen = open(MineAboutUSActivity.class, new Intent().putExtra("title", "关于我们"));
-        assertEquals("关于我们", ((TextView) screen.findViewById(com.fenneLin.R.id.tv_title)).getText().toString());
+        assertEquals("关于我们", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         ListView lv = screen.findViewById(R.id.listview);
         waitFor(() -> lv.getAdapter() != null);
         View site = lv.getAdapter().getView(0, null, lv);

@@ -143,7 +143,7 @@ public class MineCustomerServiceCenterActivityTest extends AppTest {
         MineCustomerServiceCenterOnlineFeedBackActivity online =
                 open(MineCustomerServiceCenterOnlineFeedBackActivity.class, next(screen));
         assertEquals(app.getString(R.string.mine_csc_onlinefeedback),
-                ((TextView) online.findViewById(com.fenneLin.R.id.tv_title)).getText().toString());
+                ((TextView) online.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) online.findViewById(R.id.et_bug)).setText("建议");
         click(online, R.id.tv_onlinecs_btn);
         assertFalse(online.isFinishing());

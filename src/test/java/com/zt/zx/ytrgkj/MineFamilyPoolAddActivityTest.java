@@ -15,7 +15,7 @@ public class MineFamilyPoolAddActivityTest extends AppTest {
     public void clearsEachFieldAndCloses() {
         MineFamilyPoolAddActivity screen = open(MineFamilyPoolAddActivity.class);
         assertEquals(app.getString(R.string.mine_f_p_a_title),
-                ((TextView) screen.findViewById(com.fenneLin.R.id.tv_title)).getText().toString());
+                ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         EditText phone = screen.findViewById(R.id.et_phoneNo);
         EditText wechat = screen.findViewById(R.id.et_wechat);
         phone.setText("13800000001");

@@ -20,7 +20,7 @@ public class SelectCommonActivityTest extends AppTest {
     public void returnsTheNamePickedWithTheCallersFlag() {
         SelectCommonActivity screen = open(SelectCommonActivity.class,
                 new Intent().putExtra("title", "选择航线").putExtra("flag", 3));
-        assertEquals("选择航线", ((TextView) screen.findViewById(com.fenneLin.R.id.tv_title)).getText().toString());
+        assertEquals("选择航线", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         ListView lv = screen.findViewById(R.id.listview);
         assertEquals(10, lv.getAdapter().getCount());
         lv.getAdapter().getView(4, null, lv).findViewById(R.id.ll_root).performClick();
