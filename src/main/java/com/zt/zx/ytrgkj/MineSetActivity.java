@@ -19,6 +19,7 @@ import com.dorvato.agframe.common.widget.AGDialog;
 import com.dorvato.agframe.common.widget.AGKeyBoard;
 import com.dorvato.agframe.widget.dialog.CommomAlertDialog;
 import com.dorvato.agframe.widget.dialog.CommomAlertDialogNoTitle;
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.common.frame.SECPActivity;
 import com.zt.zx.ytrgkj.frame.LoginUserPasswordActivity;
 import com.zt.zx.ytrgkj.setting.AccountSafeActivity;
@@ -99,7 +100,7 @@ public class MineSetActivity extends SECPActivity {
                     aj_app.setSaveLogin("","","","","","","","","","","","","","");
                     Intent intent = new Intent(mContext,LoginUserPasswordActivity.class);
                     intent.putExtra("isFirst",1);
-                    startActivityForResult(intent,1000);
+                    startActivityForResult(intent, ResponseCode.LOGIN_RETURN_CODE);
                     finish();
                 }
             }

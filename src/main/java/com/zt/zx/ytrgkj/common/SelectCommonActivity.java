@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.dorvato.agframe.common.bugs.AndroidBug54971Workaround;
 import com.dorvato.agframe.common.widget.AGKeyBoard;
+import com.dorvato.agframe.bean.ResponseCode;
 import com.lzy.okgo.OkGo;
 import com.zt.adapter.common.SelectCommonAdapter;
 import com.zt.bean.common.SelectCommon;
@@ -124,8 +125,8 @@ public class SelectCommonActivity extends SECPActivity {
                     Intent intent = new Intent();
                     intent.putExtra("name",list.get(position).getName());
                     intent.putExtra("flag", flag);
-                    // Result code 1008 carries the chosen "name" and the caller's "flag".
-                    setResult(1008, intent);
+                    // The result carries the chosen "name" and the caller's "flag".
+                    setResult(ResponseCode.PORT_RETURN_CODE, intent);
 
                     finish();
                     break;

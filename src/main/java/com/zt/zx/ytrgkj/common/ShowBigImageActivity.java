@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.dorvato.agframe.common.widget.AGBitmap;
 import com.dorvato.agframe.widget.thread.AGAsyncTask;
+import com.dorvato.agframe.bean.ResponseCode;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.BitmapCallback;
 import com.lzy.okgo.model.Response;
@@ -66,16 +67,16 @@ public class ShowBigImageActivity extends AnJiForFrameActivity {
     @OnClick(R.id.tv_edit_btn)
     public void onEidtImage() {
         Intent intent = new Intent();
-        // Result code 1100 tells the caller the edit button was pressed.
-        setResult(1100, intent);
+        // BIGIMAGE_RETURN_CODE tells the caller the edit button was pressed.
+        setResult(ResponseCode.BIGIMAGE_RETURN_CODE, intent);
         finish();
     }
 
     @OnClick(R.id.iv_bigImage)
     public void onBack() {
         Intent intent = new Intent();
-        // Result code 1110 tells the caller the image itself was tapped.
-        setResult(1110, intent);
+        // BIGIMAGE_RETURN_CODE_BACK tells the caller the image itself was tapped.
+        setResult(ResponseCode.BIGIMAGE_RETURN_CODE_BACK, intent);
         finish();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dorvato.agframe.bean.ResponseCode;
 import com.zt.zx.ytrgkj.R;
 
 /**
@@ -63,7 +64,7 @@ public abstract class SECPDialogActivity extends AnJiNotStatusBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 结果码 1000 时刷新数据
-        if (resultCode == 1000)
+        if (resultCode == ResponseCode.LOGIN_RETURN_CODE)
             refreshData();
     }
 

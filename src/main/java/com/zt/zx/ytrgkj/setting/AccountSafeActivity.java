@@ -15,6 +15,7 @@ import com.dorvato.agframe.common.network.StringCallBack;
 import com.dorvato.agframe.common.widget.AGDialog;
 import com.dorvato.agframe.common.widget.AGKeyBoard;
 import com.dorvato.agframe.widget.PreferManage.AGPManger;
+import com.dorvato.agframe.bean.ResponseCode;
 import com.lzy.okgo.OkGo;
 import com.zt.common.ad.Common;
 import com.zt.common.frame.SECPActivity;
@@ -118,9 +119,9 @@ public class AccountSafeActivity extends SECPActivity {
                         AccountSafeActivity.this.aj_app.setSaveLogin("", "", "", "", "",
                                 "", "", "", "", "", "", "", "", "");
                         Intent intent = new Intent(AccountSafeActivity.this.mContext, LoginUserPasswordActivity.class);
-                        // isFirst is 1, and the screen is started with request code 1000.
+                        // isFirst is 1, and the screen is started with the login request code.
                         intent.putExtra("isFirst", 1);
-                        startActivityForResult(intent, 1000);
+                        startActivityForResult(intent, ResponseCode.LOGIN_RETURN_CODE);
                     }
 
                     @Override
