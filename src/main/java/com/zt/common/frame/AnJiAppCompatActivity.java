@@ -47,7 +47,7 @@ import com.zt.zx.ytrgkj.web.WebActivity;
 public abstract class AnJiAppCompatActivity extends AppCompatActivity implements ErrorAlertDialog.OnCenterItemClickListener, SplashAlertDialog.OnCenterItemClickListener {
     public Unbinder unbinder;
     public AJ_Application aj_app;
-    public ErrorAlertDialog dad;
+    public ErrorAlertDialog errorDialog;
     @BindString(R.string.submit_ok)
     public String submit_ok;
     @BindString(R.string.loading_str)
@@ -121,8 +121,8 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
         unbinder = ButterKnife.bind(this);
         aj_app = (AJ_Application) getApplication();
         // One dialog per activity, reused by showMessage and showMessage2.
-        dad = new ErrorAlertDialog(this, R.layout.error_alert_dialog, R.id.ll_ok, R.id.fl_banner);
-        dad.setOnCenterItemClickListener(this);
+        errorDialog = new ErrorAlertDialog(this, R.layout.error_alert_dialog, R.id.ll_ok, R.id.fl_banner);
+        errorDialog.setOnCenterItemClickListener(this);
     }
 
     protected void protectApp(){
@@ -137,10 +137,10 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
      * looked up.
      */
     public void showMessage(String msg) {
-        dad.show();
-        dad.findViewById(R.id.get_ll).setVisibility(View.VISIBLE);
-        dad.findViewById(R.id.other_tv).setVisibility(View.GONE);
-        tv_message = dad.findViewById(R.id.alert_content);
+        errorDialog.show();
+        errorDialog.findViewById(R.id.get_ll).setVisibility(View.VISIBLE);
+        errorDialog.findViewById(R.id.other_tv).setVisibility(View.GONE);
+        tv_message = errorDialog.findViewById(R.id.alert_content);
         tv_message.setText(msg);
     }
     /**
@@ -148,11 +148,11 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
      * to both other_tv and alert_content.
      */
     public void showMessage2(String msg) {
-        dad.show();
-        tv_message = dad.findViewById(R.id.alert_content);
-        dad.findViewById(R.id.get_ll).setVisibility(View.GONE);
-        dad.findViewById(R.id.other_tv).setVisibility(View.VISIBLE);
-        ((TextView) dad.findViewById(R.id.other_tv)).setText(msg);
+        errorDialog.show();
+        tv_message = errorDialog.findViewById(R.id.alert_content);
+        errorDialog.findViewById(R.id.get_ll).setVisibility(View.GONE);
+        errorDialog.findViewById(R.id.other_tv).setVisibility(View.VISIBLE);
+        ((TextView) errorDialog.findViewById(R.id.other_tv)).setText(msg);
         tv_message.setText(msg);
     }
 
@@ -164,7 +164,7 @@ public abstract class AnJiAppCompatActivity extends AppCompatActivity implements
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        dad.dismiss();
+        errorDialog.dismiss();
         if (alertDialog != null) {
             alertDialog.dismiss();
         }

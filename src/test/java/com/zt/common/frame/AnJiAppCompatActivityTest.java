@@ -38,7 +38,7 @@ public class AnJiAppCompatActivityTest extends AppTest {
         MainWatchVideoActivity screen = open(MainWatchVideoActivity.class);
         screen.showMessage("提示");
         idleFor(0);
-        ViewGroup banner = screen.dad.findViewById(R.id.fl_banner);
+        ViewGroup banner = screen.errorDialog.findViewById(R.id.fl_banner);
         assertEquals(banner.getLayoutParams().width, banner.getChildAt(0).getLayoutParams().width);
     }
 }

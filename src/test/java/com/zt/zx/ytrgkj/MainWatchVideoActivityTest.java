@@ -48,8 +48,8 @@ public class MainWatchVideoActivityTest extends AppTest {
         waitFor(() -> !Common.msg.isEmpty());
         controller.pause().resume();
 
-        assertTrue(screen.dad.isShowing());
-        assertEquals("恭喜获得0.10元奖励，当前余额0.10元", ((TextView) screen.dad.findViewById(R.id.alert_content)).getText().toString());
+        assertTrue(screen.errorDialog.isShowing());
+        assertEquals("恭喜获得0.10元奖励，当前余额0.10元", ((TextView) screen.errorDialog.findViewById(R.id.alert_content)).getText().toString());
         synchronized (server.store()) {
             assertEquals(0, new BigDecimal("0.10").compareTo(user.mymoney));
         }

@@ -26,7 +26,7 @@ import com.zt.zx.ytrgkj.R;
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, ErrorAlertDialog.OnCenterItemClickListener {
 
     private Context context;
-    public ErrorAlertDialog dad;
+    public ErrorAlertDialog errorDialog;
     public TextView tv_message;
 
 
@@ -35,9 +35,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
         super.onCreate(savedInstanceState);
         context = this;
         // The dialog is built before handleIntent, because a successful payment response calls
-        // showMessage, which uses dad.
-        dad = new ErrorAlertDialog(this, R.layout.error_alert_dialog, R.id.ll_ok, R.id.fl_banner);
-        dad.setOnCenterItemClickListener(this);
+        // showMessage, which uses errorDialog.
+        errorDialog = new ErrorAlertDialog(this, R.layout.error_alert_dialog, R.id.ll_ok, R.id.fl_banner);
+        errorDialog.setOnCenterItemClickListener(this);
         IWXAPI api = WXAPIFactory.createWXAPI(this, getString(R.string.wx_appId));
         // Passes the launching intent to the SDK, which calls back onReq or onResp on this
         // activity.
@@ -48,10 +48,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
      * 显示提示弹框信息
      */
     public void showMessage(String msgStr) {
-        dad.show();
-        dad.findViewById(R.id.get_ll).setVisibility(View.VISIBLE);
-        dad.findViewById(R.id.other_tv).setVisibility(View.GONE);
-        tv_message = dad.findViewById(R.id.alert_content);
+        errorDialog.show();
+        errorDialog.findViewById(R.id.get_ll).setVisibility(View.VISIBLE);
+        errorDialog.findViewById(R.id.other_tv).setVisibility(View.GONE);
+        tv_message = errorDialog.findViewById(R.id.alert_content);
         tv_message.setText(msgStr);
     }
 

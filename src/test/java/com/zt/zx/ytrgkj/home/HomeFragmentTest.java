@@ -46,9 +46,9 @@ public class HomeFragmentTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainNewActivity main = open(MainNewActivity.class);
         tap(menu(main), 0);
-        waitFor(() -> main.dad.isShowing());
+        waitFor(() -> main.errorDialog.isShowing());
 
-        TextView message = main.dad.findViewById(R.id.alert_content);
+        TextView message = main.errorDialog.findViewById(R.id.alert_content);
         assertEquals("恭喜获得0.10元奖励，当前余额0.10元", message.getText().toString());
         synchronized (server.store()) {
             assertEquals(0, new BigDecimal("0.10").compareTo(user.mymoney));

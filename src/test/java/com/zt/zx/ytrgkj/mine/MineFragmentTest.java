@@ -101,13 +101,13 @@ public class MineFragmentTest extends AppTest {
         tap(more, 6);
         assertEquals(1, shadowOf(main).getLastRequestedPermission().requestCode);
         idleFor(1000);
-        assertFalse(main.dad.isShowing());
+        assertFalse(main.errorDialog.isShowing());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
         tap(more, 6);
-        waitFor(() -> main.dad.isShowing());
-        TextView message = main.dad.findViewById(R.id.alert_content);
+        waitFor(() -> main.errorDialog.isShowing());
+        TextView message = main.errorDialog.findViewById(R.id.alert_content);
         assertEquals("恭喜获得0.10元奖励，当前余额0.10元", message.getText().toString());
         synchronized (server.store()) {
             assertEquals(0, new BigDecimal("0.10").compareTo(user.mymoney));

@@ -41,7 +41,7 @@ public class WXPayEntryActivityTest extends AppTest {
         WXPayEntryActivity screen = open(WXPayEntryActivity.class);
         screen.onResp(result(BaseResp.ErrCode.ERR_USER_CANCEL));
         assertEquals("缴费失败", toast());
-        assertFalse(screen.dad.isShowing());
+        assertFalse(screen.errorDialog.isShowing());
         assertEquals("", Common.msg);
         assertEquals(0, Common.msgAd);
         assertTrue(screen.isFinishing());
