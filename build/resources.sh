@@ -7,7 +7,7 @@ main=$(cd "$(dirname "$0")/../src/main" && pwd)
 rm -rf "$target/aar" "$target/generated-sources/r"
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
 res=()
-packages=com.dorvato.agframe:com.fenneLin:cj.mobile
+packages=com.dorvato.agframe
 for aar in "$target"/aar-files/*.aar; do
   dir="$target/aar/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$dir"

@@ -40,9 +40,9 @@ public class EleAdapter extends BaseViewAdapter<EleInfo.DataDTO>  {
 
         // The checked state drives every highlight: the three text colours, the icon and the
         // background all switch together between green and gray or black.
-        tv_price.setTextColor(list.get(position).isCheck()?context.getResources().getColor(R.color.login_btn_yes):context.getResources().getColor(cj.mobile.R.color.black));
-        tv_new_price.setTextColor(list.get(position).isCheck()?context.getResources().getColor(R.color.login_btn_yes):context.getResources().getColor(cj.mobile.R.color.black));
-        tv_new_caibei.setTextColor(list.get(position).isCheck()?context.getResources().getColor(R.color.login_btn_yes):context.getResources().getColor(cj.mobile.R.color.black));
+        tv_price.setTextColor(list.get(position).isCheck()?context.getResources().getColor(R.color.login_btn_yes):context.getResources().getColor(R.color.black));
+        tv_new_price.setTextColor(list.get(position).isCheck()?context.getResources().getColor(R.color.login_btn_yes):context.getResources().getColor(R.color.black));
+        tv_new_caibei.setTextColor(list.get(position).isCheck()?context.getResources().getColor(R.color.login_btn_yes):context.getResources().getColor(R.color.black));
         iv_caibei.setImageResource(list.get(position).isCheck()?R.drawable.caibei_sel:R.drawable.caibei_gray);
 
         ll_price.setBackground(list.get(position).isCheck()?context.getResources().getDrawable(R.drawable.shape_green_rect_r4):context.getResources().getDrawable(R.drawable.shape_gray_rect_r4));

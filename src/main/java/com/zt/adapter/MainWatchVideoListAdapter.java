@@ -70,7 +70,7 @@ public class MainWatchVideoListAdapter extends BaseAdapter {
         // literal is the receiver, shows the gray finished state.
         if("0".equals(watchVideos.get(position).getFlag())){
             vc.getTv_btn().setText(activity.getResources().getString(R.string.menu_video_btn_towatched));
-            vc.getTv_btn().setTextColor(activity.getColor(cj.mobile.R.color.white));
+            vc.getTv_btn().setTextColor(activity.getColor(R.color.white));
             vc.getTv_btn().setBackgroundResource(R.drawable.fillet_login_btn_bg_ok);
         }else{
             vc.getTv_btn().setText(activity.getResources().getString(R.string.menu_video_btn_finished));

@@ -76,7 +76,7 @@ public class MineFamilyPoolrListAdapter extends BaseAdapter {
         // (unbind) button.
         viewHolder.tv_authorith.setBackgroundResource(position==0? R.drawable.fillet_familyaccount_bg_ok: R.drawable.fillet_familyaccount_bg_stoke_ok);
         viewHolder.tv_authorith.setText(position==0?"主账号":"解绑");
-        viewHolder.tv_authorith.setTextColor(position==0?activity.getResources().getColor(cj.mobile.R.color.white):activity.getResources().getColor(R.color.login_btn_yes));
+        viewHolder.tv_authorith.setTextColor(position==0?activity.getResources().getColor(R.color.white):activity.getResources().getColor(R.color.login_btn_yes));
         // A recycled row may come back with the button hidden, so it is shown again first.
         viewHolder.tv_authorith.setVisibility(View.VISIBLE);
 

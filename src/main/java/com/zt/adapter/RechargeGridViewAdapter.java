@@ -42,9 +42,9 @@ public class RechargeGridViewAdapter extends BaseViewAdapter<MobileInfo.SetListD
 
         // Checked items use login_btn_yes for all three texts. Unchecked items use black from the
         // cj.mobile resources.
-        price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(cj.mobile.R.color.black)));
-        new_price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(cj.mobile.R.color.black)));
-        new_caibei_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(cj.mobile.R.color.black)));
+        price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(R.color.black)));
+        new_price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(R.color.black)));
+        new_caibei_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(R.color.black)));
 
         ivCaibei.setImageResource(list.get(position).isCheck()?R.drawable.caibei_sel:R.drawable.caibei_gray);
         price_ll.setBackground(list.get(position).isCheck()?context.getResources().getDrawable(R.drawable.shape_green_rect_r4):context.getResources().getDrawable(R.drawable.shape_gray_rect_r4));

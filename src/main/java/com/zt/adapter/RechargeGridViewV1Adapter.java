@@ -35,8 +35,8 @@ public class RechargeGridViewV1Adapter extends BaseViewAdapter<TongList> {
 
         // Checked items use login_btn_yes text and the green border. Others use black text and the
         // gray border.
-        tv_name.setTextColor(item.isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(cj.mobile.R.color.black)));
-        tv_smallname.setTextColor(item.isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(cj.mobile.R.color.black)));
+        tv_name.setTextColor(item.isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(R.color.black)));
+        tv_smallname.setTextColor(item.isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(R.color.black)));
         llRoot.setBackground(item.isCheck()?context.getResources().getDrawable(R.drawable.shape_green_rect_r4):context.getResources().getDrawable(R.drawable.shape_gray_rect_r4));
 
         return convertView;

@@ -44,12 +44,12 @@ public class VideoPriceAdapter extends BaseViewAdapter<MobileInfo.SetListDTO.Lis
         price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         price_tv.getPaint().setAntiAlias(true);
 
-        new_caibei_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(cj.mobile.R.color.black)));
+        new_caibei_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(R.color.black)));
 
         ivCaibei.setImageResource(list.get(position).isCheck()?R.drawable.caibei_sel:R.drawable.caibei_gray);
-        price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(cj.mobile.R.color.black)));
+        price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.login_btn_yes)):(context.getResources().getColor(R.color.black)));
         // A checked pay price is white so it stays readable on the highlight background set next.
-        new_price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(cj.mobile.R.color.white)):(context.getResources().getColor(cj.mobile.R.color.black)));
+        new_price_tv.setTextColor(list.get(position).isCheck()?(context.getResources().getColor(R.color.white)):(context.getResources().getColor(R.color.black)));
         // Resource id 0 removes the background, so an unchecked item shows no highlight behind the
         // pay price.
         new_price_tv.setBackgroundResource(list.get(position).isCheck()?R.drawable.fillet_video_price_bg:0);

@@ -24,7 +24,7 @@ public class VideoTypeAdapter extends BaseRecyclerViewAdapter<MobileInfo.SetList
         // getCategory must not return null, and getCheck must not return null because it is
         // unboxed in the ternaries below.
         type_tv.setText(data.getCategory().getName());
-        type_tv.setTextColor(data.getCategory().getCheck()?(mContext.getResources().getColor(R.color.login_btn_yes)):(mContext.getResources().getColor(cj.mobile.R.color.black)));
+        type_tv.setTextColor(data.getCategory().getCheck()?(mContext.getResources().getColor(R.color.login_btn_yes)):(mContext.getResources().getColor(R.color.black)));
         type_tv.setBackground(data.getCategory().getCheck()?mContext.getResources().getDrawable(R.drawable.shape_green_rect_r4):mContext.getResources().getDrawable(R.drawable.shape_gray_rect_r4));
     }
 }

@@ -16,17 +16,13 @@ import com.zt.zx.ytrgkj.R;
 public class AboutUsListViewCache {
     @BindView(R.id.ll_root)
     LinearLayout ll_root;
-    /**
-     * tv_title and tv_btn take their ids from com.fenneLin.R, so the binding class must use the
-     * same ids.
-     */
-    @BindView(com.fenneLin.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.tv_small)
     TextView tv_small;
     @BindView(R.id.iv_next)
     ImageView iv_next;
-    @BindView(com.fenneLin.R.id.tv_btn)
+    @BindView(R.id.tv_btn)
     TextView tv_btn;
 
     public AboutUsListViewCache(View view) {

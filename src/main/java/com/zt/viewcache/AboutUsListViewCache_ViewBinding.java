@@ -23,10 +23,10 @@ public class AboutUsListViewCache_ViewBinding implements Unbinder {
         // Each required lookup throws IllegalStateException naming the field when the id is absent
         // or the view cannot be cast.
         target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
-        target.tv_title = Utils.findRequiredViewAsType(source, com.fenneLin.R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         target.tv_small = Utils.findRequiredViewAsType(source, R.id.tv_small, "field 'tv_small'", TextView.class);
         target.iv_next = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'iv_next'", ImageView.class);
-        target.tv_btn = Utils.findRequiredViewAsType(source, com.fenneLin.R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
     }
 
     @Override

@@ -8,36 +8,32 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cj.mobile.R;
+import com.zt.zx.ytrgkj.R;
 
 /**
  * Caches the ten child views of one address list item, looked up once when the item view is
  * created.
  */
 public class AddrListViewCache {
-    /**
-     * Ids are mixed: iv_logo comes from cj.mobile.R and the rest from com.zt.zx.ytrgkj.R, so the
-     * binding class must keep the same ids.
-     */
-    @BindView(com.zt.zx.ytrgkj.R.id.ll_root)
+    @BindView(R.id.ll_root)
     LinearLayout ll_root;
     @BindView(R.id.iv_logo)
     ImageView iv_logo;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_distance)
+    @BindView(R.id.tv_distance)
     TextView tv_distance;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_openTime)
+    @BindView(R.id.tv_openTime)
     TextView tv_openTime;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_visiable)
+    @BindView(R.id.tv_visiable)
     TextView tv_visiable;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_ordiwater)
+    @BindView(R.id.tv_ordiwater)
     TextView tv_ordiwater;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_hotwater)
+    @BindView(R.id.tv_hotwater)
     TextView tv_hotwater;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_icewater)
+    @BindView(R.id.tv_icewater)
     TextView tv_icewater;
 
     public AddrListViewCache(View view) {

@@ -19,8 +19,7 @@ public class AddrListViewCache_ViewBinding implements Unbinder {
         // Each required lookup throws when the id is missing or the view cannot be cast to the
         // given class; the string names the field in the error.
         target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
-        // Only iv_logo uses cj.mobile.R, matching the annotation on its field.
-        target.iv_logo = Utils.findRequiredViewAsType(source, cj.mobile.R.id.iv_logo, "field 'iv_logo'", ImageView.class);
+        target.iv_logo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
         target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
         target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
         target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);

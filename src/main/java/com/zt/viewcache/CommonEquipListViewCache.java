@@ -18,10 +18,7 @@ public class CommonEquipListViewCache {
     LinearLayout ll_root;
     @BindView(R.id.tv_name)
     TextView tv_name;
-    /**
-     * The tv_btn id is taken from com.fenneLin.R, not from the app R.
-     */
-    @BindView(com.fenneLin.R.id.tv_btn)
+    @BindView(R.id.tv_btn)
     TextView tv_btn;
 
     public CommonEquipListViewCache(View view) {

@@ -17,8 +17,7 @@ public class CommonEquipListViewCache_ViewBinding implements Unbinder {
 
         target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
         target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        // Uses com.fenneLin.R, like the annotation on tv_btn.
-        target.tv_btn = Utils.findRequiredViewAsType(source, com.fenneLin.R.id.tv_btn, "field 'tv_btn'", TextView.class);
+        target.tv_btn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'tv_btn'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.zt.zx.ytrgkj.R;
 
 /**
- * Caches the six child views of one family pool list item; all ids come from com.zt.zx.ytrgkj.R.
+ * Caches the six child views of one family pool list item.
  */
 public class MineFamilyPoollistViewCache {
     @BindView(R.id.ll_root)

@@ -8,26 +8,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cj.mobile.R;
+import com.zt.zx.ytrgkj.R;
 
 /**
  * Caches the six child views of one list item.
  */
 public class MineListViewCache {
-    @BindView(com.zt.zx.ytrgkj.R.id.ll_root)
+    @BindView(R.id.ll_root)
     LinearLayout ll_root;
-    /**
-     * Only iv_icon comes from cj.mobile.R; the others use com.zt.zx.ytrgkj.R.
-     */
     @BindView(R.id.iv_icon)
     ImageView iv_icon;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(com.zt.zx.ytrgkj.R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @BindView(com.zt.zx.ytrgkj.R.id.iv_next)
+    @BindView(R.id.iv_next)
     ImageView iv_next;
-    @BindView(com.zt.zx.ytrgkj.R.id.ll_item)
+    @BindView(R.id.ll_item)
     LinearLayout ll_item;
 
     public MineListViewCache(View view) {

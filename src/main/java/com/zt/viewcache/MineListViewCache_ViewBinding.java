@@ -24,8 +24,7 @@ public class MineListViewCache_ViewBinding implements Unbinder {
         // Lookup order does not matter, but the first failing lookup throws before any later field
         // is set.
         target.ll_item = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'll_item'", LinearLayout.class);
-        // iv_icon uses cj.mobile.R to match its annotation.
-        target.iv_icon = Utils.findRequiredViewAsType(source, cj.mobile.R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
         target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
         target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
         target.iv_next = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'iv_next'", ImageView.class);

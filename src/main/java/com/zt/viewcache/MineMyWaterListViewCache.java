@@ -11,10 +11,10 @@ import com.zt.zx.ytrgkj.R;
 
 public class MineMyWaterListViewCache {
     /**
-     * Field names differ from ids: tv_createOn binds tv_time from com.fenneLin.R, and iv_logo
+     * Field names differ from ids: tv_createOn binds tv_time, and iv_logo
      * binds iv_head.
      */
-    @BindView(com.fenneLin.R.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tv_createOn;       //接水时间
     @BindView(R.id.tv_name)
     TextView tv_name;           //用水人

@@ -7,11 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenneLin.R;
+import com.zt.zx.ytrgkj.R;
 
-/**
- * This file imports com.fenneLin.R, so every other id is qualified with com.zt.zx.ytrgkj.R.
- */
 public class MineMyWaterListViewCache_ViewBinding implements Unbinder {
     private MineMyWaterListViewCache target;
 
@@ -20,10 +17,10 @@ public class MineMyWaterListViewCache_ViewBinding implements Unbinder {
 
         // Field tv_createOn reads id tv_time; the error message names the field, not the id.
         target.tv_createOn = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_createOn'", TextView.class);
-        target.tv_name = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_value = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.tv_value, "field 'tv_value'", TextView.class);
-        target.iv_logo = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.iv_head, "field 'iv_logo'", ImageView.class);
-        target.tv_username = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.tv_username, "field 'tv_username'", TextView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_value = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tv_value'", TextView.class);
+        target.iv_logo = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_logo'", ImageView.class);
+        target.tv_username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tv_username'", TextView.class);
     }
 
     @Override

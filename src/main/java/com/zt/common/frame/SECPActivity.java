@@ -21,7 +21,7 @@ import com.zt.zx.ytrgkj.R;
 
 public abstract class SECPActivity extends AnJiForFrameActivity {
 
-    @butterknife.BindView(com.fenneLin.R.id.tv_title)
+    @butterknife.BindView(R.id.tv_title)
     public
     TextView tv_title;
     @butterknife.BindView(R.id.tv_screening)

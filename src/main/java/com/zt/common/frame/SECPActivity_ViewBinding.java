@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenneLin.R;
+import com.zt.zx.ytrgkj.R;
 
 public class SECPActivity_ViewBinding extends AnJiForFrameActivity_ViewBinding {
   private SECPActivity target;
@@ -31,9 +31,9 @@ public class SECPActivity_ViewBinding extends AnJiForFrameActivity_ViewBinding {
 
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_screening = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.tv_screening, "field 'tv_screening'", TextView.class);
-    target.commontitle = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.commontitle, "field 'commontitle'", LinearLayout.class);
-    target.ll_commtitleChild = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.ll_commtitleChild, "field 'll_commtitleChild'", LinearLayout.class);
+    target.tv_screening = Utils.findRequiredViewAsType(source, R.id.tv_screening, "field 'tv_screening'", TextView.class);
+    target.commontitle = Utils.findRequiredViewAsType(source, R.id.commontitle, "field 'commontitle'", LinearLayout.class);
+    target.ll_commtitleChild = Utils.findRequiredViewAsType(source, R.id.ll_commtitleChild, "field 'll_commtitleChild'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -45,7 +45,7 @@ public abstract class SECPAppCompatActivity extends AnJiAppCompatActivity {
         }
     }
 
-    @butterknife.BindView(com.fenneLin.R.id.tv_title)
+    @butterknife.BindView(R.id.tv_title)
     public TextView tv_title;
     @butterknife.BindView(R.id.tv_screening)
     public TextView tv_screening;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import cj.mobile.R;
+import com.zt.zx.ytrgkj.R;
 
 import com.dorvato.agframe.bean.ResponseCode;
 
@@ -43,7 +43,7 @@ public abstract class SECPDialogActivity extends AnJiForFrameActivity {
         }
     }
 
-    @butterknife.BindView(com.fenneLin.R.id.tv_title)
+    @butterknife.BindView(R.id.tv_title)
     public TextView tv_title;
     @butterknife.BindView(R.id.tv_right)
     public TextView tv_right;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cj.mobile.R;
+import com.zt.zx.ytrgkj.R;
 
 public class SECPDialogActivity_ViewBinding extends AnJiForFrameActivity_ViewBinding {
   private SECPDialogActivity target;
@@ -38,7 +38,7 @@ public class SECPDialogActivity_ViewBinding extends AnJiForFrameActivity_ViewBin
         target.onLeft(p0);
       }
     });
-    target.tv_title = Utils.findRequiredViewAsType(source, com.fenneLin.R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // As with tv_left, one view serves as the field and as the click target for onRight(View).
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onRight'");
     target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);

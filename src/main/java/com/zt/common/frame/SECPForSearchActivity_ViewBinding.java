@@ -35,7 +35,7 @@ public class SECPForSearchActivity_ViewBinding extends AnJiForFrameActivity_View
     target.tv_screening = Utils.findRequiredViewAsType(source, R.id.tv_screening, "field 'tv_screening'", TextView.class);
     target.commontitle = Utils.findRequiredViewAsType(source, R.id.commontitle, "field 'commontitle'", LinearLayout.class);
     target.ll_commtitleChild = Utils.findRequiredViewAsType(source, R.id.ll_commtitleChild, "field 'll_commtitleChild'", LinearLayout.class);
-    view = Utils.findRequiredView(source, com.fenneLin.R.id.iv_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ public abstract class SECPNoFrameActivity extends AnJiActivity {
         }
     }
 
-    @butterknife.BindView(com.fenneLin.R.id.tv_title)
+    @butterknife.BindView(R.id.tv_title)
     public TextView tv_title;
     @butterknife.BindView(R.id.tv_screening)
     public TextView tv_screening;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenneLin.R;
+import com.zt.zx.ytrgkj.R;
 
 public class SECPNoFrameActivity_ViewBinding extends AnJiActivity_ViewBinding {
   private SECPNoFrameActivity target;
@@ -30,7 +30,7 @@ public class SECPNoFrameActivity_ViewBinding extends AnJiActivity_ViewBinding {
 
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_screening = Utils.findRequiredViewAsType(source, com.zt.zx.ytrgkj.R.id.tv_screening, "field 'tv_screening'", TextView.class);
+    target.tv_screening = Utils.findRequiredViewAsType(source, R.id.tv_screening, "field 'tv_screening'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
