@@ -117,8 +117,6 @@ public class FamilyListActivity extends SECPActivity implements AdapterView.OnIt
                         }
                         if (type != 2) {
                             mDatas.clear();
-                        } else if (info.getList() != null) {
-                            info.getList().size();
                         }
                         // A missing list leaves the current rows as they are.
                         if (info.getList() != null) {

@@ -116,8 +116,6 @@ public class MineMessageActivity extends SECPActivity implements AdapterView.OnI
                         // A first load or a refresh replaces the list. A load more appends to it.
                         if (target != 2) {
                             mDatas.clear();
-                        } else if (info.getList() != null) {
-                            int size = info.getList().size();
                         }
                         // If the list is null, nothing is added. For targets 0 and 1 the list has
                         // already been cleared at this point.
