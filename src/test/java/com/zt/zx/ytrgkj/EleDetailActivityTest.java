@@ -34,9 +34,9 @@ public class EleDetailActivityTest extends AppTest {
         assertEquals("-￥29.40", text(list, 0, R.id.money_tv));
         assertEquals("话费充值", text(list, 0, R.id.type_tv));
         SwipeRefreshView srv = screen.findViewById(R.id.srv);
-        dragToEnd(srv);
+        dragToEnd(srv, list);
         waitFor(() -> rows(list) == 12 && !srv.getLoading());
-        dragToEnd(srv);
+        dragToEnd(srv, list);
         TextView footer = screen.findViewById(R.id.list_footer_text);
         waitFor(() -> "~~~我是有底线的~~~".equals(footer.getText().toString()));
         assertEquals(12, rows(list));
@@ -69,14 +69,16 @@ public class EleDetailActivityTest extends AppTest {
     }
 
     /** Drags upward until the list's end is in view and the lift starts a load. */
-    private void dragToEnd(SwipeRefreshView srv) {
+    /** Drags up until a load starts; a load that already ended has changed the rows. */
+    private void dragToEnd(SwipeRefreshView srv, ListView list) {
+        int before = rows(list);
         for (int i = 0; i < 20; i++) {
             long t = SystemClock.uptimeMillis();
             srv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 350, 0));
             srv.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 250, 0));
             srv.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 100, 100, 0));
             srv.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 50, 0));
-            if (srv.getLoading()) {
+            if (srv.getLoading() || rows(list) != before) {
                 return;
             }
             idleFor(100);
